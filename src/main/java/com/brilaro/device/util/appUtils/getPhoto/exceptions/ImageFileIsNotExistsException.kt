@@ -1,0 +1,6 @@
+package com.brilaro.device.util.appUtils.getPhoto.exceptions
+
+/**
+ * Extends Throwable directly, so catching Exception will not catch it.
+ */
+class ImageFileIsNotExistsException : Throwable()

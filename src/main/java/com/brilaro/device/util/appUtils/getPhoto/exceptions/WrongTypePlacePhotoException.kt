@@ -1,0 +1,6 @@
+package com.brilaro.device.util.appUtils.getPhoto.exceptions
+
+/**
+ * A TakePhotoException, so one catch of that base type covers it.
+ */
+class WrongTypePlacePhotoException : TakePhotoException()

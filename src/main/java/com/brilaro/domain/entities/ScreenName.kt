@@ -1,0 +1,76 @@
+package com.brilaro.domain.entities
+
+/**
+ * Ids run from 0 to 56 in declaration order, and only NONE uses -1.
+ */
+enum class ScreenName(val id: Int) {
+  SPLASH(0),
+  START(1),
+  LOGIN(2),
+  REGISTRATION(3),
+  INFO(4),
+  PERSONAL(5),
+  PLAYER_DETAILS(6),
+  RESIDENCE(7),
+  BRIDGE_PROFILE(8),
+  END_REGISTRATION(9),
+  TERMS(10),
+  PURCHASE(11),
+  HOW_DOES_IT_WORK(12),
+  INVITED_HOW_DOES_IT_WORK(13),
+  SKILL_LEVEL(14),
+  GAME_LIST(15),
+  FORGOT_PASSWORD(16),
+  DEVICE_PROFILE(17),
+  MY_PROFILE(18),
+  MY_BRIDGE_PROFILE(19),
+  MY_PERMISSIONS(20),
+  TERMS_PERMISSION(21),
+  TERMS_MENU(22),
+  TERMS_PURCHASE(23),
+  MY_PLAYER_PROFILE(24),
+  MY_RESIDENCE(25),
+  MY_PERSONAL(26),
+  GAME_DETAILS(27),
+  GAME_DETAILS_PAGER(28),
+  CHAT(29),
+  GAME_CHAT(30),
+  HOW_TO_UPGRADE_PURCHASE(31),
+  IR_PERSONAL(32),
+  IR_PLAYER_DETAILS(33),
+  IR_RESIDENCE(34),
+  IR_BRIDGE_PROFILE(35),
+  IR_PERMISSIONS(36),
+  IR_TERMS_OF_USE(37),
+  HELPER_LINK_GAME_LIST(38),
+  HELPER_LINK_PURCHASE(39),
+  ON_BOARDING_END_REGISTRATION(40),
+  ON_BOARDING_IR_PERMISSION(41),
+  ADD_PARTNER(42),
+  MY_PARTNERS(43),
+  PARTNER_LEVELS(44),
+  HELPER_LINK_NAVIGATION_MENU(45),
+  HELPER_LINK_MY_PARTNER(46),
+  HELPER_LINK_PARTNER_LEVEL(47),
+  HELPER_LINK_ADD_PARTNER(48),
+  LEARN_MORE(49),
+  U_MATCH_RANKING(50),
+  HELPER_LINK_MY_PROFILE(51),
+  LINK_PRIVACY_POLICY(52),
+  BIDDING_URL_LINK_GAME_DETAILS(53),
+  BIDDING_URL_LINK_PARTNER_LEVELS(54),
+  U_CHALLENGE(55),
+  BIDDING_URL_LINK_CHALLENGES(56),
+  /**
+   * NONE is declared last, so its ordinal, 57, differs from its id.
+   */
+  NONE(-1);
+
+  companion object {
+    fun fromId(id: Int): ScreenName {
+      // Unknown ids fall back to SPLASH, not NONE: fromId(99) gives SPLASH and fromId(-1) gives
+      // NONE.
+      return values().firstOrNull { it.id == id } ?: SPLASH
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.brilaro.domain.exceptions
+
+/**
+ * Carries no message or data; callers tell it apart by type.
+ */
+class BillingItemAlreadyOwnedException :Throwable()

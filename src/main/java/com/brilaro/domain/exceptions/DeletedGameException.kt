@@ -1,0 +1,4 @@
+package com.brilaro.domain.exceptions
+
+//Game is deleted
+class DeletedGameException : Throwable()

@@ -1,0 +1,6 @@
+package com.brilaro.domain.exceptions
+
+/**
+ * Distinct from EmailIsInvalidException by type alone; it carries no payload.
+ */
+class EmailValidationResponseIsNullException : Throwable()

@@ -1,0 +1,4 @@
+package com.brilaro.domain.exceptions
+
+// subscription has expired
+class ExpiredSubscriptionException(val errorMessage: String) : Throwable()

@@ -1,0 +1,6 @@
+package com.brilaro.domain.exceptions
+
+/**
+ * Extends Throwable rather than Exception; message and cause are null.
+ */
+class GameIsNullException : Throwable()

@@ -1,0 +1,4 @@
+package com.brilaro.domain.exceptions
+
+//Google server problem
+class GoogleServerProblemException : Throwable()

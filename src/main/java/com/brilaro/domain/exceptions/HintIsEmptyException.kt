@@ -1,0 +1,4 @@
+package com.brilaro.domain.exceptions
+
+//No Hint. Teachers will add explanation.
+class HintIsEmptyException : Throwable()

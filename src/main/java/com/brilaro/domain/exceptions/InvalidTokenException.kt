@@ -1,0 +1,6 @@
+package com.brilaro.domain.exceptions
+
+/**
+ * Separate from TokenIsNullException; this one has no fields either.
+ */
+class InvalidTokenException : Throwable()

@@ -1,0 +1,6 @@
+package com.brilaro.domain.exceptions
+
+/**
+ * A bare Throwable subclass, constructed with no arguments at all.
+ */
+class InvitingIsNullException : Throwable()

@@ -1,0 +1,4 @@
+package com.brilaro.domain.exceptions
+
+//Bid already exists
+class IsActualAuctionException : Throwable()

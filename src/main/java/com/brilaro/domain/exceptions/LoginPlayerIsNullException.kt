@@ -1,0 +1,6 @@
+package com.brilaro.domain.exceptions
+
+/**
+ * Distinct from LoginUserIsNullException and LoginResponseIsNullException; callers match by type.
+ */
+class LoginPlayerIsNullException : Throwable()

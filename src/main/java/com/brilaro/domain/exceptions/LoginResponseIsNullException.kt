@@ -1,0 +1,6 @@
+package com.brilaro.domain.exceptions
+
+/**
+ * Not an Exception subclass; catch Throwable or this exact type.
+ */
+class LoginResponseIsNullException : Throwable()

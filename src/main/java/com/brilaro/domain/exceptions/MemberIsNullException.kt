@@ -1,0 +1,6 @@
+package com.brilaro.domain.exceptions
+
+/**
+ * No payload; message and cause remain null as nothing is passed.
+ */
+class MemberIsNullException : Throwable()

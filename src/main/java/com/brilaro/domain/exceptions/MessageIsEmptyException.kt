@@ -1,0 +1,4 @@
+package com.brilaro.domain.exceptions
+
+//Can't submit message
+class MessageIsEmptyException : Throwable()

@@ -1,0 +1,6 @@
+package com.brilaro.domain.exceptions
+
+/**
+ * Distinct from NicknameIsInvalidException; the two are told apart by type.
+ */
+class NicknameIsEmptyException : Throwable()

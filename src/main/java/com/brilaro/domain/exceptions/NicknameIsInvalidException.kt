@@ -1,0 +1,6 @@
+package com.brilaro.domain.exceptions
+
+/**
+ * Gives no detail of why the nickname was rejected.
+ */
+class NicknameIsInvalidException : Throwable()

@@ -1,0 +1,6 @@
+package com.brilaro.domain.exceptions
+
+/**
+ * Extends Throwable directly and carries no field naming the input.
+ */
+class NoSelectCountryException : Throwable()

@@ -1,0 +1,5 @@
+package com.brilaro.domain.exceptions
+
+//Can't submit tip
+//input text is null
+class NoneTipException : Throwable()

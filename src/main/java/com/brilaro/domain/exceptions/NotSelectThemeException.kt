@@ -1,0 +1,4 @@
+package com.brilaro.domain.exceptions
+
+//No theme is selected
+class NotSelectThemeException : Throwable()

@@ -1,0 +1,6 @@
+package com.brilaro.domain.exceptions
+
+/**
+ * No message or cause; a catch on Exception will not match.
+ */
+class PlayerNoHaveFinishedGamesException : Throwable()

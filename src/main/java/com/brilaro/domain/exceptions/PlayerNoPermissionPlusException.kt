@@ -1,0 +1,4 @@
+package com.brilaro.domain.exceptions
+
+//Action impossible as the current subscription is lower
+class PlayerNoPermissionPlusException : Throwable()

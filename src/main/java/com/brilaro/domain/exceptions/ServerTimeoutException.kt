@@ -1,0 +1,6 @@
+package com.brilaro.domain.exceptions
+
+/**
+ * Carries no timeout value or cause; only the type signals it.
+ */
+class ServerTimeoutException : Throwable()

@@ -1,0 +1,4 @@
+package com.brilaro.domain.exceptions
+
+//No game updates
+class ShowSubmitDialog : Throwable()

@@ -1,0 +1,6 @@
+package com.brilaro.domain.exceptions
+
+/**
+ * Bare Throwable subclass with no fields; message and cause are null.
+ */
+class TeacherIsNullException : Throwable()

@@ -1,0 +1,4 @@
+package com.brilaro.domain.exceptions
+
+//Temp game id is empty
+class TempGameIdIsEmptyException : Throwable()

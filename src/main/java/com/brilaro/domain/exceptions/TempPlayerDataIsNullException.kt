@@ -1,0 +1,4 @@
+package com.brilaro.domain.exceptions
+
+//Local data not load
+class TempPlayerDataIsNullException : Throwable()

@@ -1,0 +1,6 @@
+package com.brilaro.domain.exceptions
+
+/**
+ * Has no fields; which check failed is told only by type.
+ */
+class TermsIsFalseException : Throwable()

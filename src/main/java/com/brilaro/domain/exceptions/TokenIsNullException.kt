@@ -1,0 +1,6 @@
+package com.brilaro.domain.exceptions
+
+/**
+ * Distinct from InvalidTokenException; the two are matched separately by type.
+ */
+class TokenIsNullException : Throwable()

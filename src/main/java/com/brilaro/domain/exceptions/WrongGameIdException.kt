@@ -1,0 +1,4 @@
+package com.brilaro.domain.exceptions
+
+//Wrong Game ID
+class WrongGameIdException : Throwable()
