@@ -146,9 +146,9 @@ class GameMapper @Inject constructor(private val dateUtil: AppUtilDate) {
         return GameItem(
             game.id, game.biddingSystem, game.scoring, game.vulnerability, game.dealerSide, game.dealSetType,
             game.bidBoard, game.dealSet, game.isShowResult, game.dealSetCopy, modificationDate,
-            game.myCards, me, partner, showChatCounter, messagesCount, isChatWasRed, false,
-            game.contract, loginPlayerTurn, theme = game.theme, isFollowed = followed, isFinishedResultShow = isFinishedResultShow,
-            oppositeCards = game.oppositeCards, isFinishedDeferred = isFinishedDeferred
+            game.myCards, me, partner, showChatCounter, messagesCount, isChatWasRed, isFinishedDeferred,
+            game.contract, loginPlayerTurn, theme = game.theme, isDiscuss = followed, isNotDefaultBackground = isFinishedResultShow,
+            oppositeCards = game.oppositeCards
         )
     }
 

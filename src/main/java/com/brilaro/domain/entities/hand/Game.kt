@@ -98,23 +98,23 @@ data class Game(
         // computes the next side from it.
         val bidWaitingType: BidWaitingType = addWaitingBoardItem(playerWest, playerEast)
         return GameDetails(
-            id = id,
+            gameId = id,
             theme = theme,
             vulnerability = vulnerability,
-            bidDealerPosition = dealerSide,
-            gameStatus = status,
+            dealerSide = dealerSide,
+            status = status,
             biddingSystemType = biddingSystem,
-            bidBoardNumber = bidBoard,
+            bidBoardId = bidBoard,
             isShowResult = isShowResult,
             isCommentedBoard = isCommentedBoard,
             isFollowedBoard = isFollowedBoard,
-            gameDealSet = dealSet,
-            gameDealSetCopy = dealSetCopy,
-            scoreType = scoring,
+            dealSet = dealSet,
+            dealSetCopy = dealSetCopy,
+            scoring = scoring,
             isSideKick = isSideKick,
             zendeskTopicUrl = zendeskTopicUrl,
-            isContractFromPartner = isFinished != 0 && status == Status.FINISHED,
-            bidsBoard = getBidSet(
+            isHintBlock = isFinished != 0 && status == Status.FINISHED,
+            bidSet = getBidSet(
                 bids,
                 deferredBid,
                 status == Status.FINISHED,
@@ -124,10 +124,10 @@ data class Game(
                 suggestedBidList,
                 false
             ),
-            hasChat = haveChat,
-            chatCount = chatMessagesCount,
-            isChatUnRead = isChatUnRead,
-            preferredBidBoard = if (isLoginPlayerNorth) {
+            isShowChat = haveChat,
+            chatNumber = chatMessagesCount,
+            isHaveUnreadMessage = isChatUnRead,
+            preferredBidSet = if (isLoginPlayerNorth) {
                 // isBid is true here, so the dots depend on each bid's own description or hint
                 // rather than on suggestedBidList.
                 getBidSet(
@@ -143,7 +143,7 @@ data class Game(
             } else {
                 listOf()
             },
-            suggestedBidsBoard = if (isLoginPlayerNorth) {
+            suggestedBidSet = if (isLoginPlayerNorth) {
                 getBidSet(
                     suggestedBids,
                     deferredBid,
@@ -157,13 +157,13 @@ data class Game(
             } else {
                 listOf()
             },
-            scoresBoard = setScoreBoard(),
-            playerWest = playerWest,
-            playerEast = playerEast,
+            scoreBoard = setScoreBoard(),
+            westPlayer = playerWest,
+            eastPlayer = playerEast,
             bidWaitingType = bidWaitingType,
-            myCardToShow = myCardToShow,
-            oCardToShow = oCardToShow,
-            isShowHightRatedFinalBid = showHightRatedFinalBid
+            eastCard = myCardToShow,
+            westCard = oCardToShow,
+            isNotDefaultBackground = showHightRatedFinalBid
         )
     }
 
@@ -186,7 +186,7 @@ data class Game(
         }
         list.addAll(bids)
         // The placeholder carries only the side to bid and the waiting type.
-        list.add(Bid(detail = Detail(side = side), waitingType = type))
+        list.add(Bid(detail = Detail(side = side), bidWaitingType = type))
         bids = list
         return type
     }
@@ -262,7 +262,7 @@ data class Game(
                     // unfinished boards check hint.
                     if ((isHintOn || isFinished) && westBid.bidWaitingType != BidWaitingType.WAITING_PARTNER) {
                         if (isBid) {
-                            westBid.needShowThreeDots =
+                            westBid.isNeedShowThreeDots =
                                 if ((isFinished && westBid.description.isNotEmpty() && !isBankerDefer)
                                     || (!isFinished && westBid.hint.isNotEmpty() && !isBankerDefer)
                                 ) {
@@ -274,7 +274,7 @@ data class Game(
                             // If the bid's index lies past the end of suggestedBidList, sBid is
                             // null and no dots are shown.
                             val sBid = if (westBid.index < suggestedBidList.size) suggestedBidList[westBid.index] else null
-                            westBid.needShowThreeDots =
+                            westBid.isNeedShowThreeDots =
                                 if ((sBid != null && isFinished && sBid.description.isNotEmpty() && !isBankerDefer)
                                     || (sBid != null && !isFinished && sBid.hint.isNotEmpty() && !isBankerDefer)
                                 ) {
@@ -284,7 +284,7 @@ data class Game(
                                 }
                         }
                     } else {
-                        westBid.needShowThreeDots = false
+                        westBid.isNeedShowThreeDots = false
                     }
                     // West closes its row only at the end of the list or when another west bid
                     // follows.
@@ -296,7 +296,7 @@ data class Game(
                     if (isSetCellsReadyToAdd) {
                         bidsSet.add(
                             SetBidBoard(
-                                west = westBid
+                                westBid = westBid
                             )
                         )
                         // All four cells are reset so the next row cannot carry over cells from
@@ -314,7 +314,7 @@ data class Game(
                     }
                     if ((isHintOn || isFinished) && northBid.bidWaitingType != BidWaitingType.WAITING_PARTNER) {
                         if (isBid) {
-                            northBid.needShowThreeDots =
+                            northBid.isNeedShowThreeDots =
                                 if ((isFinished && northBid.description.isNotEmpty() && !isBankerDefer)
                                     || (!isFinished && northBid.hint.isNotEmpty() && !isBankerDefer)
                                 ) {
@@ -324,7 +324,7 @@ data class Game(
                                 }
                         } else {
                             val sBid = if (northBid.index < suggestedBidList.size) suggestedBidList[northBid.index] else null
-                            northBid.needShowThreeDots =
+                            northBid.isNeedShowThreeDots =
                                 if ((sBid != null && isFinished && sBid.description.isNotEmpty() && !isBankerDefer)
                                     || (sBid != null && !isFinished && sBid.hint.isNotEmpty() && !isBankerDefer)
                                 ) {
@@ -334,7 +334,7 @@ data class Game(
                                 }
                         }
                     } else {
-                        northBid.needShowThreeDots = false
+                        northBid.isNeedShowThreeDots = false
                     }
                     // North closes its row when the next bid wraps back to west or north, or at
                     // the end of the list.
@@ -348,8 +348,8 @@ data class Game(
                     if (isSetCellsReadyToAdd) {
                         bidsSet.add(
                             SetBidBoard(
-                                west = westBid,
-                                north = northBid
+                                westBid = westBid,
+                                northBid = northBid
                             )
                         )
                         westBid = BidBoard()
@@ -365,7 +365,7 @@ data class Game(
                     }
                     if ((isHintOn || isFinished) && eastBid.bidWaitingType != BidWaitingType.WAITING_PARTNER) {
                         if (isBid) {
-                            eastBid.needShowThreeDots =
+                            eastBid.isNeedShowThreeDots =
                                 if ((isFinished && eastBid.description.isNotEmpty() && !isBankerDefer)
                                     || (!isFinished && eastBid.hint.isNotEmpty() && !isBankerDefer)
                                 ) {
@@ -375,7 +375,7 @@ data class Game(
                                 }
                         } else {
                             val sBid = if (eastBid.index < suggestedBidList.size) suggestedBidList[eastBid.index] else null
-                            eastBid.needShowThreeDots =
+                            eastBid.isNeedShowThreeDots =
                                 if ((sBid != null && isFinished && sBid.description.isNotEmpty() && !isBankerDefer)
                                     || (sBid != null && !isFinished && sBid.hint.isNotEmpty() && !isBankerDefer)
                                 ) {
@@ -385,7 +385,7 @@ data class Game(
                                 }
                         }
                     } else {
-                        eastBid.needShowThreeDots = false
+                        eastBid.isNeedShowThreeDots = false
                     }
                     // East closes its row unless south bids next.
                     if (index + 1 >= bids.size) {
@@ -399,9 +399,9 @@ data class Game(
                     if (isSetCellsReadyToAdd) {
                         bidsSet.add(
                             SetBidBoard(
-                                west = westBid,
-                                north = northBid,
-                                east = eastBid
+                                westBid = westBid,
+                                northBid = northBid,
+                                eastBid = eastBid
                             )
                         )
                         westBid = BidBoard()
@@ -417,7 +417,7 @@ data class Game(
                     }
                     if ((isHintOn || isFinished) && southBid.bidWaitingType != BidWaitingType.WAITING_PARTNER) {
                         if (isBid) {
-                            southBid.needShowThreeDots =
+                            southBid.isNeedShowThreeDots =
                                 if ((isFinished && southBid.description.isNotEmpty() && !isBankerDefer)
                                     || (!isFinished && southBid.hint.isNotEmpty() && !isBankerDefer)
                                 ) {
@@ -427,7 +427,7 @@ data class Game(
                                 }
                         } else {
                             val sBid = if (southBid.index < suggestedBidList.size) suggestedBidList[southBid.index] else null
-                            southBid.needShowThreeDots =
+                            southBid.isNeedShowThreeDots =
                                 if ((sBid != null && isFinished && sBid.description.isNotEmpty() && !isBankerDefer)
                                     || (sBid != null && !isFinished && sBid.hint.isNotEmpty() && !isBankerDefer)
                                 ) {
@@ -437,15 +437,15 @@ data class Game(
                                 }
                         }
                     } else {
-                        southBid.needShowThreeDots = false
+                        southBid.isNeedShowThreeDots = false
                     }
                     // South is the last column, so it always closes the row.
                     bidsSet.add(
                         SetBidBoard(
-                            west = westBid,
-                            north = northBid,
-                            east = eastBid,
-                            south = southBid
+                            westBid = westBid,
+                            northBid = northBid,
+                            eastBid = eastBid,
+                            southBid = southBid
                         )
                     )
                     westBid = BidBoard()

@@ -69,7 +69,7 @@ class GameDetailsUseCase @Inject constructor(
                 // before the screen asks for it.
                 createUMatchTip(game).subscribe(object : BaseObserver<Void, GameDetails>(emitter) {
                     override fun onComplete() {
-                        emitter.onNext(game.gameDetailsFrom)
+                        emitter.onNext(game.getGameDetailsFrom())
                         emitter.onComplete()
                     }
                 })
@@ -77,7 +77,7 @@ class GameDetailsUseCase @Inject constructor(
         })
     }
 
-    override fun setGameAsUnPreferred(gameId: String?): Observable<GameDetails> =
+    override fun setGameAsUnPreferred(gameId: String): Observable<GameDetails> =
         Observable.create { emitter ->
             preferredRepository.setGameAsRevertPreferred(gameId)
                 .subscribe(object : BaseObserver<Void, GameDetails>(emitter) {
@@ -98,7 +98,7 @@ class GameDetailsUseCase @Inject constructor(
                 })
         }
 
-    override fun setGameAsPreferred(gameId: String?): Observable<GameDetails> =
+    override fun setGameAsPreferred(gameId: String): Observable<GameDetails> =
         Observable.create { emitter ->
             preferredRepository.setGameAsPreferred(gameId)
                 .subscribe(object : BaseObserver<Void, GameDetails>(emitter) {
@@ -118,7 +118,7 @@ class GameDetailsUseCase @Inject constructor(
         }
 
 
-    override fun sendBid(details: Detail, isSubmitDialog: Boolean, gameId: String?): Observable<GameDetails> =
+    override fun sendBid(details: Detail, isSubmitDialog: Boolean, gameId: String): Observable<GameDetails> =
         Observable.create { emitter ->
             gameRepository.getGame(gameId).subscribe(object : BaseObserver<Game, GameDetails>(emitter) {
                 override fun onNext(game: Game) {
@@ -168,7 +168,7 @@ class GameDetailsUseCase @Inject constructor(
         return nextBidDetails == currentBid.detail
     }
 
-    private fun sendBid(bid: Bid, isSideKickOff: Boolean, emitter: ObservableEmitter<GameDetails>, gameId: String?) {
+    private fun sendBid(bid: Bid, isSideKickOff: Boolean, emitter: ObservableEmitter<GameDetails>, gameId: String) {
         gameRepository.sendBid(bid, isSideKickOff)
             .subscribe(object : BaseObserver<Void, GameDetails>(emitter) {
                 override fun onComplete() {
@@ -177,7 +177,7 @@ class GameDetailsUseCase @Inject constructor(
                             override fun onNext(game: Game) {
                                 createUMatchTip(game).subscribe(object : BaseObserver<Void, GameDetails>(emitter) {
                                     override fun onComplete() {
-                                        emitter.onNext(game.gameDetailsFrom)
+                                        emitter.onNext(game.getGameDetailsFrom())
                                         emitter.onComplete()
                                     }
                                 })
@@ -191,10 +191,10 @@ class GameDetailsUseCase @Inject constructor(
         if (!game.isShowResult && game.status == Status.FINISHED && !game.isGameHadTipBefore) {
             tipRepository.saveTip(
                 Tip(
-                    title = "You will be notified when the competition has ended and results are available",
+                    message = "You will be notified when the competition has ended and results are available",
                     gameId = game.id,
                     screenName = ScreenName.GAME_DETAILS,
-                    lifeSpanMs = AppUtilDate.ONE_WEEK_IN_MS
+                    expiredTime = AppUtilDate.ONE_WEEK_IN_MS
                 )
             ).subscribe(object : BaseObserver<Void, Void>(emitter) {
                 override fun onComplete() {
@@ -242,7 +242,7 @@ class GameDetailsUseCase @Inject constructor(
             })
         }
 
-    override fun showExplanation(bid: BidBoard, gameId: String?): Observable<String> =
+    override fun showExplanation(bid: BidBoard, gameId: String): Observable<String> =
         Observable.create { emitter ->
             gameRepository.getTempGame().subscribe(object : BaseObserver<Game, String>(emitter) {
                 override fun onNext(game: Game) {
@@ -334,15 +334,15 @@ class GameDetailsUseCase @Inject constructor(
             status
         )
 
-    override fun setHintState(isHintOn: Boolean, gameId: String?): Observable<Void> =
+    override fun setHintState(isHintOn: Boolean, gameId: String): Observable<Void> =
         gameRepository.saveHints(isHintOn, gameId)
 
-    override fun updateGame(gameId: String?): Observable<GameDetails> = Observable.create { emitter ->
+    override fun updateGame(gameId: String): Observable<GameDetails> = Observable.create { emitter ->
         gameRepository.updateGame(gameId).subscribe(object : BaseObserver<Game, GameDetails>(emitter) {
             override fun onNext(game: Game) {
                 createUMatchTip(game).subscribe(object : BaseObserver<Void, GameDetails>(emitter) {
                     override fun onComplete() {
-                        emitter.onNext(game.gameDetailsFrom)
+                        emitter.onNext(game.getGameDetailsFrom())
                     }
                 })
             }
@@ -351,12 +351,12 @@ class GameDetailsUseCase @Inject constructor(
         })
     }
 
-    override fun getGame(gameId: String?): Observable<GameDetails> = Observable.create { emitter ->
+    override fun getGame(gameId: String): Observable<GameDetails> = Observable.create { emitter ->
         gameRepository.getGame(gameId).subscribe(object : BaseObserver<Game, GameDetails>(emitter) {
             override fun onNext(game: Game) {
                 createUMatchTip(game).subscribe(object : BaseObserver<Void, GameDetails>(emitter) {
                     override fun onComplete() {
-                        emitter.onNext(game.gameDetailsFrom)
+                        emitter.onNext(game.getGameDetailsFrom())
                         emitter.onComplete()
                     }
                 })

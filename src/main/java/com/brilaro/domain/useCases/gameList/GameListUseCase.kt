@@ -64,7 +64,7 @@ constructor(
                                     } else {
                                         // isChatVisible is true on this branch, so this always
                                         // sets chatRead to true.
-                                        data.chatInfo.chatRead = isChatVisible
+                                        data.chatInfo.isChatRead = isChatVisible
                                         this@GameListUseCase.gameRepository.saveLocalGame(data)
                                             .subscribe(object :
                                                 BaseObserver<Game, HandItems>(
@@ -91,7 +91,7 @@ constructor(
                         this@GameListUseCase.gameRepository.getLocalGame(gameId)
                             .subscribe(object : BaseObserver<Game, HandItems>(emitter) {
                                 override fun onNext(data: Game) {
-                                    data.chatInfo.chatRead = isChatVisible
+                                    data.chatInfo.isChatRead = isChatVisible
                                     this@GameListUseCase.gameRepository.saveLocalGame(data)
                                         .subscribe(object :
                                             BaseObserver<Game, HandItems>(

@@ -146,7 +146,7 @@ class MainUseCase @Inject constructor(private val signUpRepository: ISignUpRepos
 
     override fun getCurrentGame(): Observable<GameDetails> {
         return gameRepository.tempGame
-                .map { it.gameDetailsFrom }
+                .map { it.getGameDetailsFrom() }
     }
 
     override fun replayGame(gameId: String): Observable<HandItems> {

@@ -26,7 +26,7 @@ class PagerGameDetailsUseCase @Inject constructor(internal val  gameRepository: 
      */
     override fun setGameAsUnPreferred(gameId: String?): Observable<Void> {
         return Observable.create {emitter->
-            preferredRepository.setGameAsRevertPreferred(gameId)
+            preferredRepository.setGameAsRevertPreferred(gameId.orEmpty())
                     .subscribe(object : BaseObserver<Void, Void>(emitter) {
                         override fun onComplete() {
                             emitter.onComplete()
@@ -52,7 +52,7 @@ class PagerGameDetailsUseCase @Inject constructor(internal val  gameRepository: 
                                     emitter.onError(PlayerNoPermissionPlusException())
                                 }
                             }else{
-                                preferredRepository.setGameAsPreferred(gameId)
+                                preferredRepository.setGameAsPreferred(gameId.orEmpty())
                                         .subscribe(object:BaseObserver<Void,Void>(emitter){
                                             override fun onComplete() {
                                                 emitter.onComplete()
@@ -67,7 +67,7 @@ class PagerGameDetailsUseCase @Inject constructor(internal val  gameRepository: 
     }
 
     override fun setHintState(isHintOn: Boolean, gameId:String?): Observable<Void> {
-        return gameRepository.saveHints(isHintOn,gameId)
+        return gameRepository.saveHints(isHintOn,gameId.orEmpty())
     }
 
     /**

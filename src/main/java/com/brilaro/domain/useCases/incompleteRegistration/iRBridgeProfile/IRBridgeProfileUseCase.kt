@@ -54,8 +54,8 @@ class IRBridgeProfileUseCase @Inject constructor(
             // up only after the save completes.
             tempRegistrationRepository.getTempPlayer().subscribe(object : BaseObserver<TempPlayer, ScreenName>(e) {
                 override fun onNext(tempPlayer: TempPlayer) {
-                    tempPlayer.member = isMember
-                    tempPlayer.teacher = isTeacher
+                    tempPlayer.isMember = isMember
+                    tempPlayer.isTeacher = isTeacher
                     tempPlayer.userSkillLever = userSkillLever
                     tempRegistrationRepository.saveTempPlayer(tempPlayer).subscribe(object : BaseObserver<Void, ScreenName>(e) {
                         override fun onComplete() {

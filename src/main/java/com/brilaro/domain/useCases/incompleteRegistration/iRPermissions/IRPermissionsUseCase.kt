@@ -46,11 +46,11 @@ class IRPermissionsUseCase @Inject constructor(
                 tempPlayerRepository
                         .getTempPlayer().subscribe(object: BaseObserver<TempPlayer, ScreenName>(emitter) {
                             override fun onNext(data: TempPlayer) {
-                                data.publishResults = isPublishResults
-                                data.sendNewsletter = isSendNewsletter
+                                data.isPublishResults = isPublishResults
+                                data.isSendNewsletter = isSendNewsletter
                                 // Always true here, since only the accepted-terms branch reaches
                                 // this line.
-                                data.terms = isTerms
+                                data.isTerms = isTerms
                                 tempPlayerRepository.saveTempPlayer(data)
                                         .subscribe(object : BaseObserver<Void, ScreenName>(emitter) {
                                             // The next screen is looked up only after the save

@@ -13,13 +13,13 @@ interface IIRPersonalUseCase {
     fun getPreviousScreen(): Observable<ScreenName>
     fun updatePlayer(): Observable<Void>
     /**
-     * Emits the next screen to show. Prefix and age are nullable, so callers may leave them unset.
+     * Emits the next screen to show.
      */
     fun savePersonalData(
             firstName: String,
             lastName: String,
-            prefix: UserPrefix?,
-            age: UserAge?,
+            prefix: UserPrefix,
+            age: UserAge,
             email: String
     ): Observable<ScreenName>
 }

@@ -46,7 +46,7 @@ class MyPartnersUseCase @Inject constructor(internal val partnerRepository: IPar
     }
 
     fun createGrantTip(partnerDomain: PartnerShipsDomain):Observable<Void>{
-        val tip = Tip(context = "You have granted ${partnerDomain.nickname} 3 month playing time",
+        val tip = Tip(message = "You have granted ${partnerDomain.nickname} 3 month playing time",
                 expiredTime = ONE_MINUTE_IN_MS * 5, screenName = MY_PARTNERS)
         return tipRepository.saveTip(tip)
     }

@@ -12,11 +12,11 @@ import io.reactivex.Observable
  */
 interface IPartnerLevelsUseCase : ITip, IDialog {
 
-    fun getGroupThemesList(): Observable<MutableList<GroupTheme>>
-    fun getSelectedThemesList(): Observable<MutableList<String>>
+    fun getGroupThemesList(): Observable<List<GroupTheme>>
+    fun getSelectedThemesList(): Observable<List<String>>
     fun getPartnership(): Observable<PartnerShipsDomain>
     fun isBlockButton(): Observable<Boolean>
-    fun updatePartnershipThemes(listThemesId: MutableList<String>): Observable<Void>
+    fun updatePartnershipThemes(listThemesId: List<String>): Observable<Void>
     fun saveTempBiddingUrl(url: String) : Observable<Void>
     fun createGrant() : Observable<String>
 

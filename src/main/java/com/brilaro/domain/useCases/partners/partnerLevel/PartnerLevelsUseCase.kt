@@ -173,8 +173,8 @@ class PartnerLevelsUseCase @Inject constructor(
                                                 // group left with no themes. Example: allowed ["a"]
                                                 // and a theme with subthemes a and b keep only a.
                                                 val groupThemeList = ArrayList<GroupTheme>()
-                                                var subThemeList: MutableList<SubThemeDomain?>
-                                                var themeList: MutableList<ThemeDomain?>
+                                                var subThemeList: MutableList<SubThemeDomain>
+                                                var themeList: MutableList<ThemeDomain>
                                                 for (oldGroupTheme in data) {
                                                     themeList = ArrayList()
                                                     // A null themes list or subThemes list throws

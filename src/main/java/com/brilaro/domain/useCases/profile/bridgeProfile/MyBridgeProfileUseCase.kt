@@ -64,12 +64,12 @@ class MyBridgeProfileUseCase @Inject constructor(
             val preferences = biddingPreferences ?: ""
             val url = biddingPrefUrl ?: ""
             val bridgeProfile = BridgeProfile(
-                    isMember = isMember,
-                    isTeacher = isTeacher,
-                    levelId = userSkillLever,
+                    isFederationMember = isMember!!,
+                    isBridgeTeacher = isTeacher!!,
+                    level = userSkillLever,
                     levelName = levelName,
                     biddingPreferences = preferences,
-                    biddingPrefUrl = url
+                    biddingUrl = url
             )
             playerRepository.updateBridgeProfile(bridgeProfile)
                     .subscribe(object : BaseObserver<Void, Void>(emitter){
@@ -117,11 +117,11 @@ class MyBridgeProfileUseCase @Inject constructor(
         }
     }
 
-    override fun getTips(gameId: String): Observable<MutableList<Tip>> {
+    override fun getTips(gameId: String): Observable<List<Tip>> {
         return Observable.create { emitter ->
             tipRepository.getTips(ScreenName.MY_BRIDGE_PROFILE)
-                    .subscribe(object : BaseObserver<MutableList<Tip>, MutableList<Tip>>(emitter){
-                        override fun onNext(data: MutableList<Tip>) {
+                    .subscribe(object : BaseObserver<List<Tip>, List<Tip>>(emitter){
+                        override fun onNext(data: List<Tip>) {
                             val tips = mutableListOf<Tip>()
                             data.forEach {
                                 // Same expiry rule as getTip. Expired tips are deleted by cameTime
@@ -142,7 +142,7 @@ class MyBridgeProfileUseCase @Inject constructor(
         }
     }
 
-    override fun deleteTip(tip: Tip): Observable<MutableList<Tip>> {
+    override fun deleteTip(tip: Tip): Observable<List<Tip>> {
 
         // This does not remove the given tip. It returns getTips, which deletes only expired tips.
         return getTips(tip.gameId)

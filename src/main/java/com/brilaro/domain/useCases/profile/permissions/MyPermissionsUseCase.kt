@@ -43,9 +43,9 @@ class MyPermissionsUseCase @Inject constructor(
                 emitter.onError(TermsIsFalseException())
             } else {
                 val permissionProfile = PermissionProfile(
-                    isSendNewsletter = isSendNewsletter,
-                    isTerms = isTerms,
-                    isPublishResults = isPublishResults
+                    newsLetterSubscribe = isSendNewsletter,
+                    agreeOnTerms = isTerms,
+                    isCanPublishResult = isPublishResults
                 )
                 // Only completion is overridden here; other events are left to BaseObserver.
                 playerRepository.updatePermissions(

@@ -30,7 +30,7 @@ class MyPersonalUseCase @Inject constructor(
   IMyPersonalUseCase {
 
   override fun getPersonal(): Observable<Personal> =
-    playerRepository.loginPlayer
+    playerRepository.getLoginPlayer()
       .map { player -> player.personal }
 
   override fun savePersonal(firstName: String, lastName: String, email: String,
@@ -40,8 +40,8 @@ class MyPersonalUseCase @Inject constructor(
     // reported.
     return Observable.create { emitter ->
       val personal = Personal(firstName = firstName, lastName = lastName, email = email,
-        userPrefix = userPrefix, userAge = age)
-      playerRepository.loginPlayer.subscribe(object: BaseObserver<Player, Void>(emitter) {
+        prefix = userPrefix, age = age)
+      playerRepository.getLoginPlayer().subscribe(object: BaseObserver<Player, Void>(emitter) {
         override fun onNext(data: Player) {
           if (userPrefix == UserPrefix.NONE) {
             emitter.onError(NotSelectedUserPrefixException())

@@ -37,7 +37,7 @@ class MyResidenceUseCase @Inject constructor(
         if (country.id == "-1") {
             emitter.onError(NoSelectCountryException())
         } else {
-            playerRepository.updateResidence(Residence(null, country, 1, null))
+            playerRepository.updateResidence(Residence(country = country))
                     .subscribe(object : BaseObserver<Void, Void>(emitter) {
                         override fun onComplete() {
                             emitter.onComplete()

@@ -37,8 +37,8 @@ class BridgeProfileUseCase @Inject constructor(private val tempRegistrationRepos
                 if(data.id == "-1") return emitter.onError(TempPlayerDataIsNullException())
 
                 with(data){
-                    member = isMember
-                    teacher = isTeacher
+                    this.isMember = isMember
+                    this.isTeacher = isTeacher
                     // `this.` is needed because the parameter of the same name shadows the
                     // receiver's property inside `with`.
                     this.userSkillLever = userSkillLever

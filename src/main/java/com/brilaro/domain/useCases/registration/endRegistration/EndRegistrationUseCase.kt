@@ -21,10 +21,10 @@ class EndRegistrationUseCase @Inject constructor (private val tempPlayerReposito
         tempPlayerRepository.getTempPlayer().subscribe(object : BaseObserver<TempPlayer, Void>(emitter){
             override fun onNext(data: TempPlayer) {
                 with(data){
-                    publishResults = isPublishResults
-                    sendNewsletter = isSendNewsletter
+                    this.isPublishResults = isPublishResults
+                    this.isSendNewsletter = isSendNewsletter
                     // This is always true here, because false has already ended the stream.
-                    terms = isTerms
+                    this.isTerms = isTerms
                 }
                 tempPlayerRepository.saveTempPlayer(data).subscribe(object : BaseObserver<Void, Void>(emitter){
                     override fun onComplete() {
