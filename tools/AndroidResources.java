@@ -8,7 +8,9 @@ import java.util.zip.*;
  * The part of an Android build that Maven lacks: unpacks each AAR (its classes into target/classes, its res
  * for aapt), merges the libraries' manifest entries into the app's manifest, runs Debian's aapt to make R.java
  * for the app and every library package plus the resources apk, and writes the file Robolectric reads.
- * Usage: java tools/AndroidResources.java TARGET_DIR FRAMEWORK_RES_APK
+ * It also copies the sources that are in the build to TARGET_DIR/app-sources: all of src/main/java but those
+ * matching an exclude glob (a glob starting with '!' takes files back in).
+ * Usage: java tools/AndroidResources.java TARGET_DIR FRAMEWORK_RES_APK [EXCLUDE_GLOBS,...]
  */
 public class AndroidResources {
     public static void main(String[] args) throws Exception {
@@ -17,6 +19,7 @@ public class AndroidResources {
         Path aarDir = target.resolve("aar"), classes = target.resolve("classes"), gen = target.resolve("generated-sources/r");
         Files.createDirectories(classes);
         Files.createDirectories(gen);
+        copySources(base.resolve("src/main/java"), target.resolve("app-sources"), args.length > 2 ? args[2] : "");
         List<String> resDirs = new ArrayList<>(), packages = new ArrayList<>();
         StringBuilder components = new StringBuilder(), permissions = new StringBuilder();
         String listed = new String(Files.readAllBytes(aarDir.resolve("aars.txt"))).trim();
@@ -61,6 +64,27 @@ public class AndroidResources {
         Files.createDirectories(config.getParent());
         Files.write(config, ("android_merged_manifest=" + merged + "\nandroid_resource_apk=" + apk
                 + "\nandroid_custom_package=" + appPackage + "\n").getBytes());
+    }
+
+    static void copySources(Path from, Path to, String globs) throws IOException {
+        List<PathMatcher> out = new ArrayList<>(), in = new ArrayList<>();
+        for (String glob : globs.split(",")) {
+            glob = glob.trim();
+            if (glob.isEmpty()) continue;
+            boolean back = glob.startsWith("!");
+            (back ? in : out).add(FileSystems.getDefault().getPathMatcher("glob:" + (back ? glob.substring(1) : glob)));
+        }
+        if (Files.exists(to)) try (java.util.stream.Stream<Path> old = Files.walk(to)) {
+            old.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
+        try (java.util.stream.Stream<Path> files = Files.walk(from)) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                Path rel = from.relativize(file);
+                if (out.stream().anyMatch(m -> m.matches(rel)) && in.stream().noneMatch(m -> m.matches(rel))) continue;
+                Files.createDirectories(to.resolve(rel).getParent());
+                Files.copy(file, to.resolve(rel));
+            }
+        }
     }
 
     static List<Path> jars(Path dir) throws IOException {
