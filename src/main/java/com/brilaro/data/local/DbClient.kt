@@ -63,7 +63,7 @@ class DbClient @Inject constructor(
                 val list = db.tipDao().getTipByGameId(gameId)
                 if (list.isNotEmpty()) {
                     val sortedList =
-                        list.sortedBy { it.came_time }
+                        list.sortedBy { it.cameTime }
                     val first = sortedList.first()
                     db.beginTransaction()
                     db.tipDao().deleteTip(first)
@@ -74,7 +74,7 @@ class DbClient @Inject constructor(
             } else {
                 val list = db.tipDao().getTipByScreenId(screenName.id)
                 if (list.isNotEmpty()) {
-                    val sortedList = list.sortedBy { it.came_time }
+                    val sortedList = list.sortedBy { it.cameTime }
                     val first = sortedList.first()
                     db.beginTransaction()
                     db.tipDao().deleteTip(first)
@@ -105,7 +105,7 @@ class DbClient @Inject constructor(
 
     /**
      * Emits an empty Tip() when none is stored. Otherwise it emits the one with the smallest
-     * came_time.
+     * cameTime.
      */
     fun getTip(screenName: ScreenName, gameId: String = "-1"): Observable<Tip> {
 
@@ -121,7 +121,7 @@ class DbClient @Inject constructor(
                     emitter.onComplete()
                     return@create
                 } else {
-                    val sortedList = list.sortedBy { it.came_time }
+                    val sortedList = list.sortedBy { it.cameTime }
                     emitter.onNext(mapper.tipFrom(sortedList.first()))
                     emitter.onComplete()
                 }
@@ -130,7 +130,7 @@ class DbClient @Inject constructor(
                 if (list.isEmpty()) {
                     emitter.onNext(Tip())
                 } else {
-                    val sortedList = list.sortedBy { it.came_time }
+                    val sortedList = list.sortedBy { it.cameTime }
                     emitter.onNext(mapper.tipFrom(sortedList.first()))
                 }
                 emitter.onComplete()
@@ -144,7 +144,7 @@ class DbClient @Inject constructor(
         return Observable.create<List<Tip>> { emitter ->
             if (gameId != "-1" && screenName == ScreenName.GAME_DETAILS) {
                 // Same fallback as getTip: when this game has no tips, the tips under game id "0"
-                // are returned. The list is sorted by came_time, oldest first.
+                // are returned. The list is sorted by cameTime, oldest first.
                 val list = db.tipDao().getTipByGameId(
                     if (db.tipDao().getTipByGameId(gameId).isEmpty()) "0" else gameId
                 )
@@ -153,7 +153,7 @@ class DbClient @Inject constructor(
                     emitter.onComplete()
                     return@create
                 } else {
-                    val sortedList = list.sortedBy { it.came_time }
+                    val sortedList = list.sortedBy { it.cameTime }
                     emitter.onNext(mapper.tipsFrom(sortedList))
                     emitter.onComplete()
                 }
@@ -162,7 +162,7 @@ class DbClient @Inject constructor(
                 if (list.isEmpty()) {
                     emitter.onNext(listOf())
                 } else {
-                    val sortedList = list.sortedBy { it.came_time }
+                    val sortedList = list.sortedBy { it.cameTime }
                     emitter.onNext(mapper.tipsFrom(sortedList))
                 }
                 emitter.onComplete()

@@ -175,7 +175,7 @@ class RoomMapper {
                 }
                 groupTheme = GroupTheme(
                     biddingSystemType = BiddingSystemType.from(table.bid_system_id),
-                    havePermissions = player.havePermissions(getThemePermission(BiddingSystemType.from(table.bid_system_id)))
+                    isPlayerHasPermission = player.havePermissions(getThemePermission(BiddingSystemType.from(table.bid_system_id)))
                 )
             }
             // Sub-themes are picked by theme_id from the full list for every theme, so each theme
@@ -529,7 +529,7 @@ class RoomMapper {
     }
 
     /**
-     * loginUserId decides which nickname goes into partner_nick_name. When the login user is the
+     * loginUserId decides which nickname goes into partner_nickname. When the login user is the
      * partner, the player's nickname is kept, so the column always names the other side from the
      * login user's view.
      */
@@ -553,7 +553,7 @@ class RoomMapper {
             followed_board = game.isFollowedBoard,
             player_id = game.player.id,
             partner_id = game.partner.id,
-            partner_nick_name = if (game.partner.id == loginUserId) game.player.playerProfile.nickname
+            partner_nickname = if (game.partner.id == loginUserId) game.player.playerProfile.nickname
             else game.partner.playerProfile.nickname,
             deal_set = game.dealSet,
             deal_set_type = game.dealSetType,
@@ -734,7 +734,7 @@ class RoomMapper {
         PermissionType.values().forEach {
             listPermission.add(
                 PermissionTable(
-                    permissionType = it.id,
+                    id = it.id,
                     name = getPermissionName(it)
                 )
             )
@@ -1013,7 +1013,7 @@ class RoomMapper {
     private fun permissionProfileFrom(permissionProfile: List<PermissionProfileTable>): PermissionProfile {
         if (permissionProfile.isEmpty()) return PermissionProfile()
         return PermissionProfile(
-            player_id = permissionProfile[0].player_id,
+            playerId = permissionProfile[0].player_id,
             agreeOnTerms = permissionProfile[0].agree_on_terms,
             isCanPublishResult = permissionProfile[0].can_publish_result,
             newsLetterSubscribe = permissionProfile[0].news_letter_subscribe
@@ -1023,7 +1023,7 @@ class RoomMapper {
     private fun personalFrom(personal: List<PersonalTable>): Personal {
         if (personal.isEmpty()) return Personal()
         return Personal(
-            player_id = personal[0].player_id,
+            playerId = personal[0].player_id,
             prefix = UserPrefix.from(personal[0].prefix_id),
             age = UserAge.from(personal[0].age_id),
             firstName = personal[0].first_name,
@@ -1042,7 +1042,7 @@ class RoomMapper {
         val packageName = Package(PackageType.getFrom(playerProfile[0].package_name_id))
 
         return PlayerProfile(
-            player_id = playerProfile[0].player_id,
+            playerId = playerProfile[0].player_id,
             nickname = playerProfile[0].nickname,
             bought_package = playerProfile[0].bought_package,
             expirationDate = playerProfile[0].expiration_date,
@@ -1062,7 +1062,7 @@ class RoomMapper {
         val continentId = if (country.isEmpty()) "-1" else country[0].continentId
         val nameCountry = if (country.isEmpty()) " " else country[0].name
         return Residence(
-            player_id = playerId, country =
+            playerId = playerId, country =
             CountryDomain(id = countryId, name = nameCountry, continentId = continentId)
         )
     }
@@ -1070,7 +1070,7 @@ class RoomMapper {
     private fun bridgeProfileFrom(bridgeProfile: List<BridgeProfileTable>): BridgeProfile {
         if (bridgeProfile.isEmpty()) return BridgeProfile()
         return BridgeProfile(
-            player_id = bridgeProfile[0].player_id,
+            playerId = bridgeProfile[0].player_id,
             isFederationMember = bridgeProfile[0].federation_member,
             isBridgeTeacher = bridgeProfile[0].bridge_teacher,
             isCyborg = bridgeProfile[0].cyborg,
@@ -1115,7 +1115,7 @@ class RoomMapper {
     }
 
     /**
-     * isResetProgress is written as false every time this row is built, whatever was stored
+     * changed is written as false every time this row is built, whatever was stored
      * before. Drill and partnership themes go to their own tables through getChallengeDrillFrom
      * and getChallengeThemesFrom.
      */
@@ -1124,7 +1124,7 @@ class RoomMapper {
             id = challenge.id,
             avatar_url = challenge.avatar.url,
             checked = challenge.isChecked,
-            isResetProgress = false,
+            changed = false,
             description = challenge.description,
             handsNumber = challenge.handsNumber,
             partnershipId = challenge.partnershipId,
@@ -1148,8 +1148,8 @@ class RoomMapper {
                 it.drillsThemes.forEach { themeId ->
                     listDrill.add(
                         DrillThemeTable(
-                            challengeId = it.id,
-                            theme = themeId
+                            challenge_id = it.id,
+                            drill_theme_id = themeId
                         )
                     )
                 }
@@ -1170,8 +1170,8 @@ class RoomMapper {
                 it.partnershipThemes.forEach { theme ->
                     listThemes.add(
                         PartnershipThemesTable(
-                            challengeId = it.id,
-                            theme = theme
+                            challenge_id = it.id,
+                            partnership_theme_id = theme
                         )
                     )
                 }

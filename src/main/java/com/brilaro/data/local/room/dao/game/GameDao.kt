@@ -23,6 +23,9 @@ interface GameDao {
     @Query("delete from GameTable where gameLocalId= :gameId")
     fun deleteGame(gameId: String)
 
+    @Query("delete from GameTable")
+    fun deleteAllGame()
+
     /**
      * Returns the gameId column, not gameLocalId, for every stored game.
      */

@@ -1,0 +1,55 @@
+/*
+ * Stand-in for com.android.billingclient.api.Purchase (Play Billing Library 2.x-3.x): a purchase
+ * as Google Play's JSON and its signature. The stand-in BillingClient never makes one by itself;
+ * only a test hands some to BillingClient.setTestPurchases.
+ */
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.List;
+
+public class Purchase {
+
+    private final String originalJson;
+    private final String signature;
+    private final JSONObject parsedJson;
+
+    public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
+        this.originalJson = jsonPurchaseInfo;
+        this.signature = signature;
+        this.parsedJson = new JSONObject(jsonPurchaseInfo);
+    }
+
+    public String getOriginalJson() {
+        return originalJson;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public String getSku() {
+        return parsedJson.optString("productId");
+    }
+
+    public static class PurchasesResult {
+
+        private final BillingResult billingResult;
+        private final List<Purchase> purchaseList;
+
+        PurchasesResult(BillingResult billingResult, List<Purchase> purchaseList) {
+            this.billingResult = billingResult;
+            this.purchaseList = purchaseList;
+        }
+
+        public int getResponseCode() {
+            return billingResult.getResponseCode();
+        }
+
+        public List<Purchase> getPurchasesList() {
+            return purchaseList;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for com.facebook.CallbackManager (Facebook Android SDK): takes the activity results of
+ * the SDK's screens and hands them to the callbacks registered for them.
+ */
+package com.facebook;
+
+import android.content.Intent;
+
+import com.facebook.internal.CallbackManagerImpl;
+
+public interface CallbackManager {
+
+    boolean onActivityResult(int requestCode, int resultCode, Intent data);
+
+    class Factory {
+
+        public static CallbackManager create() {
+            return new CallbackManagerImpl();
+        }
+    }
+}

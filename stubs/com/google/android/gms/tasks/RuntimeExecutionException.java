@@ -1,0 +1,12 @@
+/*
+ * Stand-in for com.google.android.gms.tasks.RuntimeExecutionException (play-services-tasks):
+ * thrown by Task.getResult() of a failed task.
+ */
+package com.google.android.gms.tasks;
+
+public final class RuntimeExecutionException extends RuntimeException {
+
+    public RuntimeExecutionException(Throwable cause) {
+        super(cause);
+    }
+}
