@@ -27,7 +27,6 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -76,7 +75,7 @@ public final class GameServer {
 
     private final HttpServer http;
     private final ExecutorService executor;
-    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final Random random = new SecureRandom();
     private final JsonObject initial;
 
@@ -93,7 +92,7 @@ public final class GameServer {
     private GameServer(int port) throws IOException {
         try (InputStream in = GameServer.class.getResourceAsStream("/gameserver/initial.json")) {
             if (in == null) throw new IOException("class-path resource /gameserver/initial.json is missing");
-            initial = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            initial = GSON.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
         }
         for (JsonElement drill : initial.getAsJsonArray("drills")) addCoach(drill.getAsJsonObject().getAsJsonObject("coach"));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -119,7 +118,7 @@ public final class GameServer {
         return http.getAddress().getPort();
     }
 
-    /** For example http://127.0.0.1:8080; the app's base URL is root() + "/api/v3/". */
+    /** "http://" + loopback address + ":" + port; the app's base URL is root() + "/api/v3/". */
     public String root() {
         return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + port();
     }
@@ -169,7 +168,7 @@ public final class GameServer {
         } catch (RuntimeException e) {
             reply = new Reply(500, obj("detail", "Server error: " + e));
         }
-        byte[] bytes = reply.raw != null ? reply.raw : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.raw != null ? reply.raw : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.type);
         ex.sendResponseHeaders(reply.code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
@@ -254,7 +253,7 @@ public final class GameServer {
         if (password == null || password.isEmpty()) throw bad("error", "Enter a password.");
         Model.Player p = newPlayer();
         if (str(b, "email") == null) throw bad("error", "Enter a valid e-mail address.");
-        applyProfile(r, p, b);
+        applyProfile(p, b);
         p.password = password;
         players.put(p.id, p);
         return new Reply(201, signUpData(r, p, newToken(p)));
@@ -304,68 +303,62 @@ public final class GameServer {
 
     private Reply updatePlayer(Req r, Model.Player me, String id) {
         if (!id.equals(me.id)) throw bad("error", "You can only change your own profile.");
-        applyProfile(r, me, r.json());
+        applyProfile(me, r.json());
         return ok(obj());
     }
 
-    /** Applies the fields of SignUpRequest / UpdateProfileRequest that are present. */
-    private void applyProfile(Req r, Model.Player p, JsonObject b) {
-        String email = str(b, "email");
-        if (email != null) {
-            email = email.trim();
-            if (!email.contains("@")) throw bad("error", "Enter a valid e-mail address.");
-            Model.Player other = byEmail(email);
-            if (other != null && other != p) throw bad("error", "This e-mail is already registered.");
-            p.email = email;
+    /** Checks, then applies, the fields of SignUpRequest / UpdateProfileRequest that are present. */
+    private void applyProfile(Model.Player p, JsonObject b) {
+        String email = str(b, "email") == null ? null : str(b, "email").trim();
+        if (email != null && !email.contains("@")) throw bad("error", "Enter a valid e-mail address.");
+        if (email != null && byEmail(email) != null && byEmail(email) != p) throw bad("error", "This e-mail is already registered.");
+        String nickname = str(b, "nickname") == null ? null : str(b, "nickname").trim();
+        if (nickname != null && byNickname(nickname) != null && byNickname(nickname) != p) {
+            throw bad("error", "This nickname is already taken.");
         }
-        String nickname = str(b, "nickname");
-        if (nickname != null) {
-            Model.Player other = byNickname(nickname);
-            if (other != null && other != p) throw bad("error", "This nickname is already taken.");
-            p.nickname = nickname.trim();
-        }
-        String password = str(b, "password");
-        if (password != null && !password.isEmpty()) p.password = password;
         String country = str(b, "country_id");
-        if (country != null && !country.isEmpty() && !country.equals("-1")) {
-            if (country(country) == null) throw bad("error", "Unknown country: " + country);
-            p.countryId = country;
-        }
+        if (country != null && (country.isEmpty() || country.equals("-1"))) country = null;
+        if (country != null && country(country) == null) throw bad("error", "Unknown country: " + country);
         Integer level = integer(b, "level_id");
-        if (level != null && level > 0) {
-            if (named("levels", String.valueOf(level)) == null) throw bad("error", "Unknown level: " + level);
-            p.levelId = String.valueOf(level);
-        }
+        if (level != null && level <= 0) level = null;
+        if (level != null && named("levels", String.valueOf(level)) == null) throw bad("error", "Unknown level: " + level);
         String avatar = str(b, "avatar");
+        byte[] image = null;
+        if (avatar != null && !avatar.isEmpty()) {
+            try {
+                image = Base64.getMimeDecoder().decode(avatar);
+            } catch (IllegalArgumentException e) {
+                throw bad("error", "The avatar is not valid base64.");
+            }
+        }
+        Integer maxHands = integer(b, "max_hands_count");
+
+        if (email != null) p.email = email;
+        if (nickname != null) p.nickname = nickname;
+        if (country != null) p.countryId = country;
+        if (level != null) p.levelId = String.valueOf(level);
         if (avatar != null) {
             if (p.avatar != null) files.remove(p.avatar);
-            p.avatar = avatar.isEmpty() ? null : saveAvatar(p, avatar);
+            p.avatar = null;
+            if (image != null) {
+                p.avatar = "avatar-" + p.id + "-" + nextId() + (image.length > 1 && (image[0] & 0xff) == 0x89 ? ".png" : ".jpg");
+                files.put(p.avatar, image);
+            }
         }
+        if (maxHands != null) p.maxHands = maxHands;
+        String password = str(b, "password");
+        if (password != null && !password.isEmpty()) p.password = password;
         if (str(b, "first_name") != null) p.firstName = str(b, "first_name");
         if (str(b, "last_name") != null) p.lastName = str(b, "last_name");
         if (str(b, "prefix") != null) p.prefix = str(b, "prefix");
         if (str(b, "age") != null) p.age = str(b, "age");
         if (str(b, "bidding_preferences") != null) p.biddingPreferences = str(b, "bidding_preferences");
         if (str(b, "bidding_pref_url") != null) p.biddingPrefUrl = str(b, "bidding_pref_url");
-        if (integer(b, "max_hands_count") != null) p.maxHands = integer(b, "max_hands_count");
         p.newsLetter = bool(b, "news_letter_subscribe", p.newsLetter);
         p.federation = bool(b, "is_federation_member", p.federation);
         p.teacher = bool(b, "is_bridge_teacher", p.teacher);
         p.canPublish = bool(b, "is_can_publish_result", p.canPublish);
         p.agreeTerms = bool(b, "agree_on_terms", p.agreeTerms);
-    }
-
-    private String saveAvatar(Model.Player p, String base64) {
-        byte[] image;
-        try {
-            image = Base64.getMimeDecoder().decode(base64);
-        } catch (IllegalArgumentException e) {
-            throw bad("error", "The avatar is not valid base64.");
-        }
-        String ext = image.length > 3 && (image[0] & 0xff) == 0x89 && image[1] == 'P' ? "png" : "jpg";
-        String name = "avatar-" + p.id + "-" + nextId() + "." + ext;
-        files.put(name, image);
-        return name;
     }
 
     /** 403 with the fields ServerHandler turns into the incomplete-registration screens. */
@@ -1156,7 +1149,7 @@ public final class GameServer {
         JsonObject json() {
             if (json == null) {
                 try {
-                    JsonElement e = body.trim().isEmpty() ? new JsonObject() : new JsonParser().parse(body);
+                    JsonElement e = body.trim().isEmpty() ? new JsonObject() : GSON.fromJson(body, JsonElement.class);
                     if (!e.isJsonObject()) throw bad("error", "The request body must be a JSON object.");
                     json = e.getAsJsonObject();
                 } catch (com.google.gson.JsonParseException e) {

@@ -121,8 +121,11 @@ open class UBidApplication : Application() {
     companion object {
         /**
          * This is null until initDi runs in onCreate; setAppComponent can replace it afterwards.
+         * Callers read it both as this property and through getAppComponent(), so the property's
+         * own accessors take other JVM names.
          */
-        private var appComponent: AppComponent? = null
+        @get:JvmName("appComponent") @set:JvmName("appComponent")
+        var appComponent: AppComponent? = null
         var sDefSystemLanguage = ""
         var sNewDefSystemLanguage = ""
         var fcmToken = ""

@@ -11,8 +11,8 @@ interface BaseUrls {
      */
     companion object {
 
-        /**Server root address*/
-        const val SERVER_ROOT = "http://203.0.113.10"
+        /**Server root address, read from the system property ubid.server.root each time it is used*/
+        val SERVER_ROOT: String get() = System.getProperty("ubid.server.root", "http://203.0.113.10")
 
         /**Server root address of zendesk - auto login*/
         const val SERVER_ZENDESK_ROOT = "https://helpdesk.example"
@@ -24,7 +24,7 @@ interface BaseUrls {
         const val DEFAULT_TERMS_PRIVACY = "$SERVER_ZENDESK_ROOT/hc/en-us/articles/211732765-Terms-Conditions-"
 
         /**Server address of on boarding page*/
-        const val DEFAULT_ON_BOARDING = "$SERVER_ROOT/onboarding"
+        val DEFAULT_ON_BOARDING get() = "$SERVER_ROOT/onboarding"
 
         /**Server address of how dose it work*/
         const val DEFAULT_HOW_DOSE_IT_WORK = "http://bridgeapp.example/ubid/how-does-it-work"

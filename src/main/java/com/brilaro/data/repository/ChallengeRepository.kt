@@ -51,7 +51,7 @@ constructor(private val dbClient: DbClient, private val remoteClient: RequestCli
 
     override fun saveChanges(): Observable<Void> {
         return Observable.create { emitter ->
-            dbClient.changedChallenges
+            dbClient.getChangedChallenges()
                     .subscribe(object : BaseObserver<List<Challenge>, Void>(emitter) {
                         override fun onNext(data: List<Challenge>) {
                             // With nothing changed, the stream completes without any server

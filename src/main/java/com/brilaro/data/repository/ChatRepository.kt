@@ -28,7 +28,7 @@ class ChatRepository @Inject constructor(
     override fun getLocalChat(chatGameId: String): Observable<Chat> =
         Observable.create(object : ObservableOnSubscribe<Chat> {
             override fun subscribe(emitter: ObservableEmitter<Chat>) {
-                preferences.tempGameId.subscribe(object : BaseObserver<String, Chat>(emitter) {
+                preferences.getTempGameId().subscribe(object : BaseObserver<String, Chat>(emitter) {
                     override fun onNext(gameId: String) {
                         // A caller holding a chat for another game gets WrongGameIdException
                         // instead of that game's messages, and nothing is read from the database.
@@ -80,7 +80,7 @@ class ChatRepository @Inject constructor(
     override fun getChat(isUnReadChat: Boolean): Observable<Chat> =
         Observable.create(object : ObservableOnSubscribe<Chat> {
             override fun subscribe(emitter: ObservableEmitter<Chat>) {
-                preferences.tempGameId.subscribe(object : BaseObserver<String, Chat>(emitter) {
+                preferences.getTempGameId().subscribe(object : BaseObserver<String, Chat>(emitter) {
                     override fun onNext(gameId: String) {
                         dbClient.getChat(gameId).also { observable ->
                             observable.subscribe(object : BaseObserver<Chat, Chat>(emitter) {
@@ -117,9 +117,9 @@ class ChatRepository @Inject constructor(
     override fun sendMessage(text: String): Observable<Chat> =
         Observable.create(object : ObservableOnSubscribe<Chat> {
             override fun subscribe(emitter: ObservableEmitter<Chat>) {
-                preferences.tempGameId.subscribe(object : BaseObserver<String, Chat>(emitter) {
+                preferences.getTempGameId().subscribe(object : BaseObserver<String, Chat>(emitter) {
                     override fun onNext(gameId: String) {
-                        dbClient.loginPlayer.also { observable ->
+                        dbClient.getLoginPlayer().also { observable ->
                             observable.subscribe(object : BaseObserver<Player, Chat>(emitter) {
                                 override fun onNext(data: Player) {
                                     // The player id comes from the stored login player, so nothing

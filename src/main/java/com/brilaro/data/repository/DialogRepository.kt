@@ -25,6 +25,6 @@ class DialogRepository @Inject constructor(private val dbClient: DbClient) : IDi
      * Without a game id, the fixed id "-1" is used, so only dialogs saved under that same id for
      * this screen are removed.
      */
-    override fun deleteDialog(screenName: ScreenName): Observable<Void> =
+    fun deleteDialog(screenName: ScreenName): Observable<Void> =
         dbClient.deleteDialog(screenName, "-1")
 }

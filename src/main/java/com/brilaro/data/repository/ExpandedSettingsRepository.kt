@@ -19,5 +19,5 @@ class ExpandedSettingsRepository @Inject constructor(
         preferencesClient.saveExpandedSetting(settings)
 
     override fun getExpandedSettings(): Observable<ExpandedSetting> =
-        preferencesClient.expandedSetting
+        preferencesClient.getExpandedSetting()
 }

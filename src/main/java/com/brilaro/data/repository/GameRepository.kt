@@ -33,7 +33,7 @@ internal class GameRepository @Inject constructor(
         return dbClient.saveGame(game)
     }
 
-    override fun removeGame(gameId: String?): Observable<Void> {
+    override fun removeGame(gameId: String): Observable<Void> {
         return Observable.create {
 
             // A null id or "-1" means there is no stored game, so the call completes at once with
@@ -57,7 +57,7 @@ internal class GameRepository @Inject constructor(
         }
     }
 
-    override fun getPdfSharedGames(gameIdList: MutableList<String>): Observable<GamePdf> {
+    override fun getPdfSharedGames(gameIdList: List<String>): Observable<GamePdf> {
         return Observable.create {
             remoteClient.getPdfSharedGames(gameIdList).subscribe(object : BaseObserver<String, GamePdf>(it) {
                 // Each URL from the server is paired with the logged-in player's first and last
@@ -105,7 +105,7 @@ internal class GameRepository @Inject constructor(
      * A null, empty or "-1" id resolves to the temp game id from preferences before the local
      * lookup.
      */
-    override fun getGame(gameId: String?): Observable<Game> {
+    override fun getGame(gameId: String): Observable<Game> {
 
         return Observable.create {
             getGameId(gameId).subscribe(object : BaseObserver<String, Game>(it) {
@@ -189,7 +189,7 @@ internal class GameRepository @Inject constructor(
     /**
      * The id is resolved first, so a null or "-1" id replays the temp game.
      */
-    override fun replayGame(gameId: String?): Observable<HandItems> {
+    override fun replayGame(gameId: String): Observable<HandItems> {
         return Observable.create {
             getGameId(gameId).subscribe(object : BaseObserver<String, HandItems>(it) {
                 override fun onNext(gameId: String) {
@@ -254,7 +254,7 @@ internal class GameRepository @Inject constructor(
      * The server state changes first and the local hint state is saved only after that succeeds,
      * both under the resolved id.
      */
-    override fun saveHints(isHintsOn: Boolean, gameId: String?): Observable<Void> {
+    override fun saveHints(isHintsOn: Boolean, gameId: String): Observable<Void> {
         return Observable.create {
 
             getGameId(gameId).subscribe(object : BaseObserver<String, Void>(it) {
@@ -275,7 +275,7 @@ internal class GameRepository @Inject constructor(
         }
     }
 
-    override fun updateGame(gameId: String?): Observable<Game> {
+    override fun updateGame(gameId: String): Observable<Game> {
 
         return Observable.create {
             getGameId(gameId).subscribe(object : BaseObserver<String, Game>(it) {
@@ -351,7 +351,7 @@ internal class GameRepository @Inject constructor(
 
                         // A non-zero timestamp asks only for games changed since that time; the
                         // local store merges them and emits the resulting list.
-                        remoteClient.getGameList(timeStamp = time).subscribe(object : BaseObserver<List<Game>, List<Game>>(it) {
+                        remoteClient.getGameList(lastUpdateTimeMils = time).subscribe(object : BaseObserver<List<Game>, List<Game>>(it) {
                             override fun onNext(data: List<Game>) {
 
                                 dbClient.updateGameList(data).subscribe(object : BaseObserver<List<Game>, List<Game>>(it) {
@@ -395,7 +395,7 @@ internal class GameRepository @Inject constructor(
 
                         // Reload sends 0 to request the whole list instead of changes since the
                         // last sync.
-                        remoteClient.getGameList(timeStamp = if (isReload) 0 else time).subscribe(object : BaseObserver<List<Game>, HandItems>(it) {
+                        remoteClient.getGameList(lastUpdateTimeMils = if (isReload) 0 else time).subscribe(object : BaseObserver<List<Game>, HandItems>(it) {
                             override fun onNext(data: List<Game>) {
 
                                 it.onNext(HandItems(progress = 96))

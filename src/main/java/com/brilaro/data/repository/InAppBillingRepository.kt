@@ -16,10 +16,10 @@ class InAppBillingRepository @Inject constructor(
 	override fun restorePayment(
 		purchaseDataList: List<String>,
 		signatureList: List<String>
-	): Observable<Void?> {
-		return Observable.create { emitter: ObservableEmitter<Void?> ->
+	): Observable<Void> {
+		return Observable.create { emitter: ObservableEmitter<Void> ->
 			remoteClient.restorePayment(purchaseDataList, signatureList)
-				.subscribe(object : BaseObserver<Player, Void?>(emitter) {
+				.subscribe(object : BaseObserver<Player, Void>(emitter) {
 					override fun onNext(data: Player) {
 						// A restored player with package type NONE leaves the stored login player
 						// untouched, and the stream completes without a local write.
@@ -30,7 +30,7 @@ class InAppBillingRepository @Inject constructor(
 						}
 						// Otherwise the stored login player is replaced with the server copy, and
 						// completion waits until that write finishes.
-						dbClient.updateLoginPlayer(data).subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+						dbClient.updateLoginPlayer(data).subscribe(object : BaseObserver<Void, Void>(emitter) {
 							override fun onComplete() {
 								emitter.onComplete()
 							}

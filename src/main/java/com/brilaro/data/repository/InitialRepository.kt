@@ -13,15 +13,15 @@ class InitialRepository @Inject constructor(
     private val remoteUbidCliet: RequestClient,
     private val localClient: DbClient
 ) : IInitialRepository {
-	override fun loadInitial(): Observable<Void?> {
-		return Observable.create<Void?> { emitter: ObservableEmitter<Void?> ->
-			remoteUbidCliet.initial
-				.subscribe(object : BaseObserver<Initial, Void?>(emitter) {
+	override fun loadInitial(): Observable<Void> {
+		return Observable.create<Void> { emitter: ObservableEmitter<Void> ->
+			remoteUbidCliet.getInitial()
+				.subscribe(object : BaseObserver<Initial, Void>(emitter) {
 					// When the remote load fails, the local cache decides the outcome: stored
 					// continents let the load complete as if it had succeeded, and an empty cache
 					// passes the original error on.
 					override fun onError(error: Throwable) {
-						localClient.continents.subscribe(object : BaseObserver<List<ContinentDomain>, Void?>(emitter) {
+						localClient.getContinents().subscribe(object : BaseObserver<List<ContinentDomain>, Void>(emitter) {
 							override fun onNext(data: List<ContinentDomain>) {
 								if (data.isEmpty()) {
 									emitter.onError(error)
@@ -37,17 +37,17 @@ class InitialRepository @Inject constructor(
 						// permissions. Each starts only after the previous one completes, and the
 						// stream completes only after the last.
 						localClient.saveContinents(initial.continents).subscribe(object :
-							BaseObserver<Void?, Void?>(emitter) {
+							BaseObserver<Void, Void>(emitter) {
 							override fun onComplete() {
 								localClient.saveLinks(initial.links).subscribe(object :
-									BaseObserver<Void?, Void?>(emitter) {
+									BaseObserver<Void, Void>(emitter) {
 									override fun onComplete() {
 										localClient.saveThemesList(initial.themes).subscribe(
 											object :
-												BaseObserver<Void?, Void?>(emitter) {
+												BaseObserver<Void, Void>(emitter) {
 												override fun onComplete() {
 													localClient.savePackagePermission(initial.listPackages)
-														.subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+														.subscribe(object : BaseObserver<Void, Void>(emitter) {
 															override fun onComplete() {
 																emitter.onComplete()
 															}
@@ -66,16 +66,16 @@ class InitialRepository @Inject constructor(
 	
 	override fun getListContinent(): Observable<List<ContinentDomain>> {
 		return Observable.create { emitter: ObservableEmitter<List<ContinentDomain>> ->
-			localClient.continents.subscribe(object :
+			localClient.getContinents().subscribe(object :
 				BaseObserver<List<ContinentDomain>, List<ContinentDomain>>(emitter) {
 				override fun onNext(data: List<ContinentDomain>) {
 					if (data.isEmpty()) {
 						// An empty cache triggers a full initial load, after which continents are
 						// read again from local storage.
 						loadInitial().subscribe(object :
-							BaseObserver<Void?, List<ContinentDomain>>(emitter) {
+							BaseObserver<Void, List<ContinentDomain>>(emitter) {
 							override fun onComplete() {
-								localClient.continents.subscribe(object :
+								localClient.getContinents().subscribe(object :
 									BaseObserver<List<ContinentDomain>, List<ContinentDomain>>(emitter) {
 									override fun onNext(data: List<ContinentDomain>) {
 										emitter.onNext(data)

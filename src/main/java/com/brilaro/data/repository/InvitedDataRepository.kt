@@ -15,7 +15,7 @@ class InvitedDataRepository @Inject constructor(
 	 * emitter drops any later items.
 	 */
 	override fun getNickname(): Observable<String> = Observable.create { emitter ->
-		dbClient.invitedData
+		dbClient.getInvitedData()
 			.subscribe(object : BaseObserver<Inviting, String>(emitter) {
 				override fun onNext(data: Inviting) {
 					emitter.onNext(data.invitingNickname)

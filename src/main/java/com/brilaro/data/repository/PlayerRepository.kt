@@ -25,13 +25,13 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
      * The server is updated before the local store, so the stored flag changes only after the
      * remote call completes.
      */
-    override fun setPlayerSideKick(isOn: Boolean): Observable<Void?> {
-        return Observable.create { emitter: ObservableEmitter<Void?> ->
+    override fun setPlayerSideKick(isOn: Boolean): Observable<Void> {
+        return Observable.create { emitter: ObservableEmitter<Void> ->
             remoteClient.sendPlayerSideKick(isOn)
-                .subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+                .subscribe(object : BaseObserver<Void, Void>(emitter) {
                     override fun onComplete() {
                         dbClient.savePlayerSideKick(isOn)
-                            .subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+                            .subscribe(object : BaseObserver<Void, Void>(emitter) {
                                 override fun onComplete() {
                                     emitter.onComplete()
                                 }
@@ -41,9 +41,9 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
         }
     }
 
-    override fun updateLoginPlayer(): Observable<Void?> {
-        return Observable.create { emitter: ObservableEmitter<Void?> ->
-            remoteClient.loginUser.subscribe(object : BaseObserver<Player, Void?>(emitter) {
+    override fun updateLoginPlayer(): Observable<Void> {
+        return Observable.create { emitter: ObservableEmitter<Void> ->
+            remoteClient.getLoginUser().subscribe(object : BaseObserver<Player, Void>(emitter) {
                 override fun onNext(data: Player) {
                     // An id of "-1" from the server is treated as no login player: the stream
                     // completes without touching the stored record.
@@ -52,7 +52,7 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
                         return
                     }
                     dbClient.saveLoginPlayerObserver(data)
-                        .subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+                        .subscribe(object : BaseObserver<Void, Void>(emitter) {
                             override fun onComplete() {
                                 emitter.onComplete()
                             }
@@ -70,7 +70,7 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
 
     override fun getAndLoadLoginUser(): Observable<Player> {
         return Observable.create { emitter: ObservableEmitter<Player> ->
-            dbClient.loginPlayer
+            dbClient.getLoginPlayer()
                 .subscribe(object : BaseObserver<Player, Player>(emitter) {
                     override fun onNext(data: Player) {
                         emitter.onNext(data)
@@ -84,7 +84,7 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
     }
 
     private fun loadLoginUser(emitter: ObservableEmitter<Player>) {
-        remoteClient.loginUser.subscribe(object : BaseObserver<Player, Player>(emitter) {
+        remoteClient.getLoginUser().subscribe(object : BaseObserver<Player, Player>(emitter) {
             override fun onNext(data: Player) {
                 // The same "-1" rule applies here: completing without a second emission leaves the
                 // cached player as the last value seen.
@@ -93,7 +93,7 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
                     return
                 }
                 dbClient.saveLoginPlayerObserver(data)
-                    .subscribe(object : BaseObserver<Void?, Player>(emitter) {
+                    .subscribe(object : BaseObserver<Void, Player>(emitter) {
                         override fun onComplete() {
                             // The fresh player is emitted only after it has been saved, so a
                             // subscriber that reads the store after this value gets the same data.
@@ -110,14 +110,14 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
         })
     }
 
-    override fun updateResidence(residence: Residence): Observable<Void?> {
-        return Observable.create { emitter: ObservableEmitter<Void?> ->
-            dbClient.loginPlayer.subscribe(object : BaseObserver<Player, Void?>(emitter) {
+    override fun updateResidence(residence: Residence): Observable<Void> {
+        return Observable.create { emitter: ObservableEmitter<Void> ->
+            dbClient.getLoginPlayer().subscribe(object : BaseObserver<Player, Void>(emitter) {
                 override fun onNext(data: Player) {
                     // The player id comes from the stored login player, so nothing is sent until
                     // the local store emits one.
                     remoteClient.updatePlayerDetails(data.id, residence)
-                        .subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+                        .subscribe(object : BaseObserver<Void, Void>(emitter) {
                             override fun onComplete() {
                                 // Rebuilds the stored player with only the residence replaced.
                                 // Only the country is taken from the argument, and the id is
@@ -125,7 +125,7 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
                                 val player = Player(data.id, data.biddingSystem, data.language, data.isSideKickOn, data.invitation, data.bridgeProfile, data.permissionProfile,
                                         data.personal, data.playerProfile, Residence(data.id, residence.country), data.devices)
                                 dbClient.saveLoginPlayerObserver(player)
-                                    .subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+                                    .subscribe(object : BaseObserver<Void, Void>(emitter) {
                                         override fun onComplete() {
                                             emitter.onComplete()
                                         }
@@ -138,12 +138,12 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
         }
     }
 
-    override fun updatePermissions(permission: PermissionProfile): Observable<Void?> {
-        return Observable.create { emitter: ObservableEmitter<Void?> ->
-            dbClient.loginPlayer.subscribe(object : BaseObserver<Player, Void?>(emitter) {
+    override fun updatePermissions(permission: PermissionProfile): Observable<Void> {
+        return Observable.create { emitter: ObservableEmitter<Void> ->
+            dbClient.getLoginPlayer().subscribe(object : BaseObserver<Player, Void>(emitter) {
                 override fun onNext(data: Player) {
                     remoteClient.updatePlayerDetails(data.id, permission)
-                        .subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+                        .subscribe(object : BaseObserver<Void, Void>(emitter) {
                             override fun onComplete() {
                                 // Only the permission profile changes. Its id is forced to the
                                 // stored player's id, whatever id the argument carries.
@@ -153,7 +153,7 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
                                         data.personal, data.playerProfile, data.residence, data.devices
                                 )
                                 dbClient.saveLoginPlayerObserver(player)
-                                    .subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+                                    .subscribe(object : BaseObserver<Void, Void>(emitter) {
                                         override fun onComplete() {
                                             emitter.onComplete()
                                         }
@@ -166,12 +166,12 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
         }
     }
 
-    override fun updatePlayerProfile(playerProfile: PlayerProfile): Observable<Void?> {
-        return Observable.create { emitter: ObservableEmitter<Void?> ->
-            dbClient.loginPlayer.subscribe(object : BaseObserver<Player, Void?>(emitter) {
+    override fun updatePlayerProfile(playerProfile: PlayerProfile): Observable<Void> {
+        return Observable.create { emitter: ObservableEmitter<Void> ->
+            dbClient.getLoginPlayer().subscribe(object : BaseObserver<Player, Void>(emitter) {
                 override fun onNext(data: Player) {
                     remoteClient.updatePlayerDetails(data.id, playerProfile)
-                        .subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+                        .subscribe(object : BaseObserver<Void, Void>(emitter) {
                             override fun onComplete() {
                                 // Only nickname, avatar and maxHandsCount come from the argument.
                                 // Package, promotion and expiration fields are kept from the
@@ -183,7 +183,7 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
                                         data.residence, data.devices
                                 )
                                 dbClient.saveLoginPlayerObserver(player)
-                                    .subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+                                    .subscribe(object : BaseObserver<Void, Void>(emitter) {
                                         override fun onComplete() {
                                             emitter.onComplete()
                                         }
@@ -196,12 +196,12 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
         }
     }
 
-    override fun updateBridgeProfile(bridgeProfile: BridgeProfile): Observable<Void?> {
-        return Observable.create { emitter: ObservableEmitter<Void?> ->
-            dbClient.loginPlayer.subscribe(object : BaseObserver<Player, Void?>(emitter) {
+    override fun updateBridgeProfile(bridgeProfile: BridgeProfile): Observable<Void> {
+        return Observable.create { emitter: ObservableEmitter<Void> ->
+            dbClient.getLoginPlayer().subscribe(object : BaseObserver<Player, Void>(emitter) {
                 override fun onNext(data: Player) {
                     remoteClient.updatePlayerDetails(data.id, bridgeProfile)
-                        .subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+                        .subscribe(object : BaseObserver<Void, Void>(emitter) {
                             override fun onComplete() {
                                 // The bridge profile fields come from the argument, and the id is
                                 // taken from the stored player.
@@ -211,7 +211,7 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
                                         data.permissionProfile, data.personal, data.playerProfile, data.residence, data.devices
                                 )
                                 dbClient.saveLoginPlayerObserver(player)
-                                    .subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+                                    .subscribe(object : BaseObserver<Void, Void>(emitter) {
                                         override fun onComplete() {
                                             emitter.onComplete()
                                         }
@@ -224,19 +224,19 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
         }
     }
 
-    override fun updatePersonal(personal: Personal): Observable<Void?> {
-        return Observable.create { emitter: ObservableEmitter<Void?> ->
-            dbClient.loginPlayer.subscribe(object : BaseObserver<Player, Void?>(emitter) {
+    override fun updatePersonal(personal: Personal): Observable<Void> {
+        return Observable.create { emitter: ObservableEmitter<Void> ->
+            dbClient.getLoginPlayer().subscribe(object : BaseObserver<Player, Void>(emitter) {
                 override fun onNext(data: Player) {
                     remoteClient.updatePlayerDetails(data.id, personal)
-                        .subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+                        .subscribe(object : BaseObserver<Void, Void>(emitter) {
                             override fun onComplete() {
                                 // The personal details come from the argument, and the id is taken
                                 // from the stored player.
                                 val player = Player(data.id, data.biddingSystem, data.language, data.isSideKickOn, data.invitation, data.bridgeProfile, data.permissionProfile,
                                         Personal(data.id, personal.prefix, personal.firstName, personal.lastName, personal.email, personal.age), data.playerProfile, data.residence, data.devices)
                                 dbClient.saveLoginPlayerObserver(player)
-                                    .subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+                                    .subscribe(object : BaseObserver<Void, Void>(emitter) {
                                         override fun onComplete() {
                                             emitter.onComplete()
                                         }
@@ -253,13 +253,13 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
      * merged by hand. Because that fetch turns remote errors into completion, a failed re-fetch
      * still completes this stream.
      */
-    override fun updateNewPlayerData(tempPlayer: TempPlayer): Observable<Void?> {
-        return Observable.create { emitter: ObservableEmitter<Void?> ->
+    override fun updateNewPlayerData(tempPlayer: TempPlayer): Observable<Void> {
+        return Observable.create { emitter: ObservableEmitter<Void> ->
             remoteClient.updatePlayer(tempPlayer)
-                .subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+                .subscribe(object : BaseObserver<Void, Void>(emitter) {
                     override fun onComplete() {
                         updateLoginPlayer()
-                            .subscribe(object : BaseObserver<Void?, Void?>(emitter) {
+                            .subscribe(object : BaseObserver<Void, Void>(emitter) {
                                 override fun onComplete() {
                                     emitter.onComplete()
                                 }
@@ -273,6 +273,6 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
      * Reads only the local store, with no remote refresh.
      */
     override fun getLoginPlayer(): Observable<Player> {
-        return dbClient.loginPlayer
+        return dbClient.getLoginPlayer()
     }
 }

@@ -12,7 +12,7 @@ class PreferredRepository @Inject constructor(
         internal val remoteClient : RequestClient,
         private val preferences : PreferencesClient ) : IPreferredRepository {
 
-    override fun setGameAsPreferred(gameId: String?): Observable<Void> {
+    override fun setGameAsPreferred(gameId: String): Observable<Void> {
 
         // Emits no items: the stream only completes, and only after the id is resolved and the
         // remote call completes.
@@ -35,7 +35,7 @@ class PreferredRepository @Inject constructor(
         }
     }
 
-    override fun setGameAsRevertPreferred(gameId: String?): Observable<Void> {
+    override fun setGameAsRevertPreferred(gameId: String): Observable<Void> {
 
         return Observable.create { emitter ->
 
@@ -66,7 +66,7 @@ class PreferredRepository @Inject constructor(
 
                 preferences
                         .getTempGameId()
-                        .subscribe(object : BaseObserver<String, String>(emitter = emitter) {
+                        .subscribe(object : BaseObserver<String, String>(ob = emitter) {
                             override fun onNext(data: String) {
 
                                 // Exactly one id is passed on; the stream completes right after,

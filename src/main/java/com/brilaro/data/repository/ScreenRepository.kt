@@ -25,7 +25,7 @@ class ScreenRepository @Inject constructor( internal val preferencesClient : Pre
 
             preferencesClient
                     .getIRScreenNames()
-                    .subscribe( object : BaseObserver<List<ScreenName>, ScreenName>( emitter = emitter ) {
+                    .subscribe( object : BaseObserver<List<ScreenName>, ScreenName>( ob = emitter ) {
                         override fun onNext(data: List<ScreenName>) {
 
                             // No saved screens: answer NONE instead of an error, and return so
@@ -63,7 +63,7 @@ class ScreenRepository @Inject constructor( internal val preferencesClient : Pre
 
             preferencesClient
                     .getIRScreenNames()
-                    .subscribe( object : BaseObserver<List<ScreenName>, ScreenName>( emitter = emitter ) {
+                    .subscribe( object : BaseObserver<List<ScreenName>, ScreenName>( ob = emitter ) {
                         override fun onNext(data: List<ScreenName>) {
 
                             if( data.isEmpty() ) {
@@ -101,7 +101,7 @@ class ScreenRepository @Inject constructor( internal val preferencesClient : Pre
 
             preferencesClient
                     .getIRScreenNames()
-                    .subscribe( object : BaseObserver<List<ScreenName>, ScreenName>( emitter = emitter ) {
+                    .subscribe( object : BaseObserver<List<ScreenName>, ScreenName>( ob = emitter ) {
                         override fun onNext(data: List<ScreenName>) {
 
                             if( data.isEmpty() ) {

@@ -26,11 +26,11 @@ class SignUpRepository @Inject constructor(
 ) : ISignUpRepository {
 
     override fun isHasPlayer(): Observable<Void> = Observable.create<Void> { emitter ->
-            localClient.loginPlayer.subscribe(object : BaseObserver<Player, Void>(emitter) {
+            localClient.getLoginPlayer().subscribe(object : BaseObserver<Player, Void>(emitter) {
                 override fun onNext(data: Player) {
                     // A player counts as logged in only with a non-empty local token and an id
                     // other than "-1". Anything else is reported as TokenIsNullException.
-                    if (localClient.localToken.isNotEmpty() && data.id != "-1") {
+                    if (localClient.getLocalToken().isNotEmpty() && data.id != "-1") {
                         CrashlyticsHelper.initBasePlayerData(data)
                         emitter.onComplete()
                     } else {

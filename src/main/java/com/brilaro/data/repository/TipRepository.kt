@@ -43,7 +43,7 @@ class TipRepository @Inject constructor(
     /**
      * The screen-only variant reuses the two-argument delete with gameId "-1".
      */
-    override fun deleteTip(screenName: ScreenName): Observable<Void> {
+    fun deleteTip(screenName: ScreenName): Observable<Void> {
         return dbClient.deleteTip(screenName, "-1")
     }
 }

@@ -25,7 +25,7 @@ class AnalyticsHelper @Inject constructor(private val application: Application, 
         if (event.isEmpty()) return
         // Each call subscribes a new observer, so an event is logged once per Player the stream
         // emits.
-        dbClient.loginPlayer.subscribe(AnalyticsObserver(event, error))
+        dbClient.getLoginPlayer().subscribe(AnalyticsObserver(event, error))
     }
 
     private fun initPlayerData(bundle: Bundle, player: Player, error: String = "") {

@@ -4,6 +4,7 @@ import android.os.Build
 
 import com.google.firebase.iid.FirebaseInstanceId
 import com.brilaro.data.local.DbClient
+import com.brilaro.data.remote.http.HeaderInterceptorRetrofit.HeaderType.*
 import com.brilaro.device.UBidApplication
 
 import javax.inject.Inject
@@ -48,7 +49,7 @@ constructor(private val dbClient: DbClient) : Interceptor {
                     }
 
                     // The Authorization header is sent only once a local token is stored.
-                    val localToken = dbClient.localToken
+                    val localToken = dbClient.getLocalToken()
                     if (localToken.isNotEmpty()) {
                         addHeader(TOKEN, localToken)
                     }

@@ -19,13 +19,13 @@ class AddNewPartnerShipHandler(private val subscriber: AddNewPartnerShipSubscrib
                                handlerEvent: AnalyticsEvent?,
                                helper: AnalyticsHelper?,
                                emitter1: ObservableEmitter<PartnerShipsDomain>?,
-                               call: Call<PartnershipResponse?>?) :
-        ServerHandler<PartnershipResponse, PartnerShipsDomain>(handlerEvent, helper, emitter1, call) {
+                               call: Call<PartnershipResponse>) :
+        ServerHandler<PartnershipResponse, PartnerShipsDomain>(handlerEvent!!, helper!!, emitter1!!, call) {
 
-    override fun onSuccess(result: PartnershipResponse) {
+    override fun onSuccess(result: PartnershipResponse?) {
         // The value is emitted before super.onSuccess runs. If the base class ends the stream on
         // success, an onNext sent after that would be dropped by RxJava.
-        emitter.onNext(subscriber.requestClient.mapper.partnershipFrom(result))
+        emitter.onNext(subscriber.client.mapper.partnershipFrom(result))
         super.onSuccess(result)
     }
 

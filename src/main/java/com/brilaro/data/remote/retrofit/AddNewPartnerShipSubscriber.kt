@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
 class AddNewPartnerShipSubscriber(
-    private val client: RequestClient,
+    val client: RequestClient,
     private val email: String,
     private val selectThemesId: List<String>,
     private val drillId: String?

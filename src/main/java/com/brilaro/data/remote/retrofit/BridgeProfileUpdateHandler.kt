@@ -16,7 +16,7 @@ class BridgeProfileUpdateHandler(
     call: Call<ServerResponse>
 ) : ServerHandler<ServerResponse, Void>(analyticsEvent, analyticsHelper, emitter, call) {
 
-    override fun onSuccess(response: ServerResponse) {
+    override fun onSuccess(response: ServerResponse?) {
         // Completes without emitting, since Void streams cannot carry an item; the base onSuccess
         // is not invoked here.
         emitter.onComplete()

@@ -16,7 +16,7 @@ class PermissionProfileUpdateHandler(
     call: Call<ServerResponse>
 ) : ServerHandler<ServerResponse, Void>(analyticsEvent, analyticsHelper, emitter, call) {
 
-    override fun onSuccess(response: ServerResponse) {
+    override fun onSuccess(response: ServerResponse?) {
         // On success the stream just completes. Error paths stay with ServerHandler, which holds
         // the same emitter.
         emitter.onComplete()

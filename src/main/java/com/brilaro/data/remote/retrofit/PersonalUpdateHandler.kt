@@ -16,7 +16,7 @@ class PersonalUpdateHandler(
     call: Call<ServerResponse>
 ) : ServerHandler<ServerResponse, Void>(analyticsEvent, analyticsHelper, emitter, call) {
 
-    override fun onSuccess(response: ServerResponse) {
+    override fun onSuccess(response: ServerResponse?) {
         // Ends the stream on success without delegating to the base onSuccess; the response
         // content is not read.
         emitter.onComplete()

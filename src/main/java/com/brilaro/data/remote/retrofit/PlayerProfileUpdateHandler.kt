@@ -23,7 +23,7 @@ class PlayerProfileUpdateHandler(
      * The response body is ignored. Completion is signalled here rather than through
      * ServerHandler.onSuccess, and a Void stream carries no item.
      */
-    override fun onSuccess(response: ServerResponse) {
+    override fun onSuccess(response: ServerResponse?) {
         emitter.onComplete()
     }
 }

@@ -11,7 +11,7 @@ internal class ReplayGameSubscriber(private val client: RequestClient, private v
 
     override fun subscribe(it: ObservableEmitter<Game>) {
         client.sendRequest(AnalyticsEvent.REPLAY_GAME, object : ServerHandler<GameResponse, Game>(AnalyticsEvent.REPLAY_GAME,client.analyticsHelper, it,
-            client.api.replayGame(GameRequest(false, gameId, 1, null))) {
+            client.api.replayGame(GameRequest(false, gameId))) {
             override fun onSuccess(result: GameResponse?) {
                 // Emitted before super.onSuccess, so the game reaches subscribers before the base
                 // handler's own success handling runs.

@@ -65,9 +65,9 @@ class RequestClient @Inject constructor(internal val api: RequestsApi,
     fun updatePlayer(tempPlayer: TempPlayer): Observable<Void> = Observable.create(UpdatePlayerSubscriber(this, tempPlayer))
     fun updatePurchase(info: Purchase, typeSku: SkuAnnualSubscription): Observable<Void> = Observable.create(UpdatePurchaseSubscriber(this, info, typeSku))
     fun restorePayment(purchaseDataList: List<String>, signatureList: List<String>): Observable<Player> = Observable.create(RestorePaymentSubscriber(this, purchaseDataList, signatureList))
-    fun removeGame(gameId: String): Observable<Void> = Observable.create<Void> { /* no request is sent */ }
+    fun removeGame(gameId: String): Observable<Void> = Observable.create(RemoveGameSubscriber) // no request is sent
     fun getPdfSharedGames(gameIdList: List<String>): Observable<String> = Observable.create(GetPdfSharedGamesSubscriber(this, gameIdList))
-    fun sendPlayerSideKick(isSideKickOn: Boolean): Observable<Void> = Observable.create(SendPlayerSideKickSubscriber(this, isSideKickOn))
+    fun sendPlayerSideKick(isSideKickOn: Boolean): Observable<Void> = Observable.create(PlayerSideKickSubscriber(this, isSideKickOn))
     fun setGamePreferred(gameId: String): Observable<Void> = Observable.create(SetGamePreferredSubscriber(this, gameId))
     fun setGameRevertPreferred(gameId: String): Observable<Void> = Observable.create(SetGameRevertPreferredSubscriber(this, gameId))
     fun sendMessage(text: String, gameId: String, playerId: String): Observable<Message> = Observable.create(SendMessageSubscriber(this, text, gameId, playerId))
@@ -96,11 +96,11 @@ class RequestClient @Inject constructor(internal val api: RequestsApi,
      * decides which subscriber runs. A value typed as a common supertype would not match any of
      * them.
      */
-    fun updatePlayerDetails(userId: String, playerDetails: PlayerProfile): Observable<Void> = Observable.create(UpdatePlayerDetailsSubscriber(this, playerDetails, userId))
-    fun updatePlayerDetails(userId: String, personal: Personal): Observable<Void> = Observable.create(UpdatePersonalDetailsSubscriber(this, personal, userId))
-    fun updatePlayerDetails(userId: String, residence: Residence): Observable<Void> = Observable.create(UpdateResidenceDetailsSubscriber(this, residence, userId))
-    fun updatePlayerDetails(userId: String, bridgeProfile: BridgeProfile): Observable<Void> = Observable.create(UpdateBridgeProfileSubscriber(this, bridgeProfile, userId))
-    fun updatePlayerDetails(userId: String, permissionProfile: PermissionProfile): Observable<Void> = Observable.create(UpdatePermissionProfileSubscriber(this, permissionProfile, userId))
+    fun updatePlayerDetails(userId: String, playerDetails: PlayerProfile): Observable<Void> = Observable.create(PlayerProfileUpdateSubscriber(this, playerDetails, userId))
+    fun updatePlayerDetails(userId: String, personal: Personal): Observable<Void> = Observable.create(PersonalUpdateSubscriber(this, personal, userId))
+    fun updatePlayerDetails(userId: String, residence: Residence): Observable<Void> = Observable.create(ResidenceUpdateSubscriber(this, residence, userId))
+    fun updatePlayerDetails(userId: String, bridgeProfile: BridgeProfile): Observable<Void> = Observable.create(BridgeProfileUpdateSubscriber(this, bridgeProfile, userId))
+    fun updatePlayerDetails(userId: String, permissionProfile: PermissionProfile): Observable<Void> = Observable.create(PermissionProfileUpdateSubscriber(this, permissionProfile, userId))
     fun getLoginUser(): Observable<Player> = Observable.create(GetLoginUserSubscriber(this))
     fun getChallenges(): Observable<List<Challenge>> = Observable.create(GetChallengesSubscriber(this))
 
@@ -122,7 +122,7 @@ class RequestClient @Inject constructor(internal val api: RequestsApi,
             // The failure is logged under the event's failure name with
             // "InternetConnectionException" as the detail, keeping offline failures apart from
             // server errors in analytics.
-            analyticsHelper.sendLogEvent(analyticsEvent.getFailureName(), InternetConnectionException::class.java.simpleName)
+            analyticsHelper.sendLogEvent(analyticsEvent.failureName, InternetConnectionException::class.java.simpleName)
 
             handler.onError(InternetConnectionException())
         }

@@ -76,11 +76,11 @@ interface RequestsApi {
     fun replayGame(@Body game: GameRequest): Call<GameResponse>
 
     /**
-     * Callers that omit the body send GameRequest(randomHands = true). The same game/ endpoint
+     * Callers that omit the body send GameRequest(last_recent = true). The same game/ endpoint
      * also backs replayGame and createNewHandWithPartnership.
      */
     @POST("game/")
-    fun createNewGame(@Body game: GameRequest = GameRequest(randomHands = true)): Call<GameResponse>
+    fun createNewGame(@Body game: GameRequest = GameRequest(last_recent = true)): Call<GameResponse>
 
     /**
      * The If-Modified-Since value is sent exactly as the caller formats it.

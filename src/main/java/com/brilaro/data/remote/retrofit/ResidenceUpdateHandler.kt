@@ -16,7 +16,7 @@ class ResidenceUpdateHandler(
     call: Call<ServerResponse>
 ) : ServerHandler<ServerResponse, Void>(analyticsEvent, analyticsHelper, emitter, call) {
 
-    override fun onSuccess(response: ServerResponse) {
+    override fun onSuccess(response: ServerResponse?) {
         // Only completion is signalled on success. Failures are left to ServerHandler, which also
         // received this emitter.
         emitter.onComplete()

@@ -8,11 +8,11 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
 /**
- * Both lists are untyped and are passed into PaymentRequest unchanged.
+ * Both lists are passed into PaymentRequest unchanged.
  */
 internal class RestorePaymentSubscriber(private val client: RequestClient,
-                                        private val purchaseDataList: List<Any?>,
-                                        private val signatureList: List<Any?>) : ObservableOnSubscribe<Player> {
+                                        private val purchaseDataList: List<String>,
+                                        private val signatureList: List<String>) : ObservableOnSubscribe<Player> {
 
     override fun subscribe(it: ObservableEmitter<Player>) {
         client.sendRequest(AnalyticsEvent.PURCHASE_RESTORE, object : ServerHandler<PlayerResponse, Player>(AnalyticsEvent.PURCHASE_RESTORE, client.analyticsHelper, it,

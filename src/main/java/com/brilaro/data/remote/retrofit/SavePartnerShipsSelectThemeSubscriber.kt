@@ -8,7 +8,7 @@ import io.reactivex.ObservableOnSubscribe
 
 internal class SavePartnerShipsSelectThemeSubscriber(private val client: RequestClient,
                                                      private val partnerId : String,
-                                                     private val selectThemesId : List<Any?>,
+                                                     private val selectThemesId : List<String>,
                                                      private val drillId : String?
 ) : ObservableOnSubscribe<Void> {
     override fun subscribe(it: ObservableEmitter<Void>) {

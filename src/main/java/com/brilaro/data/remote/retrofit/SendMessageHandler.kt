@@ -20,7 +20,7 @@ class SendMessageHandler(
     call: Call<MessageResponse>
 ) : ServerHandler<MessageResponse, Message>(analyticsEvent, analyticsHelper, emitter, call) {
 
-    override fun onSuccess(response: MessageResponse) {
+    override fun onSuccess(response: MessageResponse?) {
         // The mapped message is emitted first, so it is out before ServerHandler's own success
         // handling runs.
         emitter.onNext(subscriber.client.mapper.messageFrom(response))

@@ -29,7 +29,7 @@ import retrofit2.Response
  * subclasses override it to emit a value.
  */
 abstract class ServerHandler<T, V>(
-        val analyticsEvent: AnalyticsEvent,
+        private val analyticsEvent: AnalyticsEvent,
         val analyticsHelper: AnalyticsHelper,
         val ob: ObservableEmitter<V>,
         val call: Call<*>
@@ -67,7 +67,7 @@ abstract class ServerHandler<T, V>(
         when (isError(response)) {
             true -> handleError(response)
             false -> {
-                analyticsHelper.sendLogEvent(analyticsEvent.getSuccessName())
+                analyticsHelper.sendLogEvent(analyticsEvent.successName)
                 // body() is null for 204 or an empty body, and the unchecked cast passes that null
                 // through to onSuccess.
                 @Suppress("UNCHECKED_CAST")
@@ -88,7 +88,7 @@ abstract class ServerHandler<T, V>(
 
     }
 
-    open fun onSuccess(result: T) {
+    open fun onSuccess(result: T?) {
         if (!ob.isDisposed) {
             ob.onComplete()
         }
@@ -101,7 +101,7 @@ abstract class ServerHandler<T, V>(
             false -> e.message ?: e.javaClass.simpleName
         }
 
-        analyticsHelper.sendLogEvent(analyticsEvent.getFailureName(), message)
+        analyticsHelper.sendLogEvent(analyticsEvent.failureName, message)
 
         if (!ob.isDisposed) {
             ob.onError(e)
@@ -138,6 +138,7 @@ abstract class ServerHandler<T, V>(
         } catch (e: IOException) {
             message = ""
             onError(Server500ErrorException())
+            return
         }
 
         when {

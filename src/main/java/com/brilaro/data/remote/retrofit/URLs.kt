@@ -1,10 +1,12 @@
 package com.brilaro.data.remote.retrofit
 
+import com.brilaro.data.remote.BaseUrls
+
 interface URLs {
 
     companion object {
 
-        const val U_BID_SERVER_ROOT = "http://203.0.113.10/api/v3/"
+        val U_BID_SERVER_ROOT get() = "${BaseUrls.SERVER_ROOT}/api/v3/"
 
         const val GET_INITIAL = "auth/initial/new/"
 

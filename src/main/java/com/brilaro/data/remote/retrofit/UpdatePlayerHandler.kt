@@ -20,7 +20,7 @@ class UpdatePlayerHandler(
      * Success completes the emitter directly without calling ServerHandler.onSuccess. With Void,
      * no item can be emitted first.
      */
-    override fun onSuccess(response: ServerResponse) {
+    override fun onSuccess(response: ServerResponse?) {
         emitter.onComplete()
     }
 }

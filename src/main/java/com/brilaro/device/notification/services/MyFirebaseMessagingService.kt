@@ -77,7 +77,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     private fun initNotificationChannel() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
-        val settings = preferencesClient.notificationSetting
+        val settings = preferencesClient.getNotificationSetting()
         createChannels(settings, manager)
     }
 
@@ -151,7 +151,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // longArrayOf(0) means no vibration. From API 26 the channel built in initChannel decides
         // them.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            val settings = preferencesClient.notificationSetting
+            val settings = preferencesClient.getNotificationSetting()
             builder.setVibrate(if (settings.isVibrationOn) vibrationPattern else longArrayOf(0))
             builder.setSound(if (settings.isSoundOn) Uri.parse(settings.uriSound) else null)
         } else {

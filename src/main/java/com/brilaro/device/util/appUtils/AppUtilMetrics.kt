@@ -37,7 +37,7 @@ class AppUtilMetrics @Inject constructor(
             val tv = TypedValue()
             // Stays 0 when the theme does not define actionBarSize.
             if (mApplication.theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
-                actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, mAppUtilResources.resourcesInstance.displayMetrics)
+                actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, mAppUtilResources.getResourcesInstance().displayMetrics)
             }
             return actionBarHeight
         }
@@ -83,7 +83,7 @@ class AppUtilMetrics @Inject constructor(
      */
     fun convertToPixels(dipValue: Int): Int {
         val inPixels = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue.toFloat(),
-                mAppUtilResources.resourcesInstance.displayMetrics)
+                mAppUtilResources.getResourcesInstance().displayMetrics)
         // Rounds to the nearest pixel, e.g. 3 dp at density 1.5 is 4.5 and becomes 5.
         return Math.round(inPixels)
     }

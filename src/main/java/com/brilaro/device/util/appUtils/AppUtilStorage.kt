@@ -41,7 +41,7 @@ class AppUtilStorage @Inject constructor(private val mAppUtilInfo: AppUtilInfo, 
     fun getAppExternalDataDirectory(): String {
         return (Environment.getExternalStorageDirectory().toString()
                 + File.separator + "Android" + File.separator + "data"
-                + File.separator + mAppUtilInfo.getPackageName() + File.separator)
+                + File.separator + mAppUtilInfo.packageName + File.separator)
     }
 
     /**

@@ -17,7 +17,7 @@ class DataMapperModule {
     fun providesRetrofitMapper(
         appUtilImage: AppUtilImage
     ): RetrofitMapper =
-            RetrofitMapper(appUtilImage = appUtilImage)
+            RetrofitMapper(mAppUtilImage = appUtilImage)
 
     @Provides
     @Singleton

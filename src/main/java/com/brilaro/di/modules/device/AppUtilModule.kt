@@ -24,15 +24,15 @@ class AppUtilModule {
 
     @Provides
     fun providesAppUtilData(application: Application): AppUtilData =
-            AppUtilData(application = application)
+            AppUtilData(application)
 
     @Provides
     fun providesAppUtilDate(application: Application): AppUtilDate =
-            AppUtilDate(application = application)
+            AppUtilDate(application)
 
     @Provides
     fun providesAppUtilDialog(application: Application): AppUtilDialog =
-            AppUtilDialog(application = application)
+            AppUtilDialog(application)
 
     @Provides
     fun providesAppUtilEncrypt(): AppUtilEncrypt =
@@ -40,7 +40,7 @@ class AppUtilModule {
 
     @Provides
     fun providesAppUtilImage(application: Application): AppUtilImage =
-            AppUtilImage(application = application)
+            AppUtilImage(application)
 
     @Provides
     fun providesAppUtilInfo(
@@ -50,10 +50,10 @@ class AppUtilModule {
         appUtilEncrypt: AppUtilEncrypt
     ): AppUtilInfo =
             AppUtilInfo(
-                application = application,
-                appUtilPreferences = appUtilPreferences,
-                appUtilData = appUtilData,
-                appUtilEncrypt = appUtilEncrypt
+                application,
+                appUtilPreferences,
+                appUtilData,
+                appUtilEncrypt
             )
 
     @Provides
@@ -62,17 +62,17 @@ class AppUtilModule {
         appUtilResources: AppUtilResources
     ): AppUtilMetrics =
             AppUtilMetrics(
-                application = application,
-                appUtilResources = appUtilResources
+                application,
+                appUtilResources
             )
 
     @Provides
     fun providesAppUtilPhone(application: Application): AppUtilPhone =
-            AppUtilPhone(application = application)
+            AppUtilPhone(application)
 
     @Provides
     fun providesAppUtilPreferences(application: Application): AppUtilPreferences =
-            AppUtilPreferences(application = application)
+            AppUtilPreferences(application)
 
     @Provides
     fun providesAppUtilRandom(): AppUtilRandom =
@@ -80,7 +80,7 @@ class AppUtilModule {
 
     @Provides
     fun providesAppUtilResource(application: Application): AppUtilResources =
-            AppUtilResources(application = application)
+            AppUtilResources(application)
 
     @Provides
     fun providesAppUtilStorage(
@@ -91,6 +91,6 @@ class AppUtilModule {
 
     @Provides
     fun providesAppUtilUi(application: Application): AppUtilUi =
-            AppUtilUi(application = application)
+            AppUtilUi(application)
 
 }

@@ -67,6 +67,7 @@ class ScoreBoardView : ConstraintLayout {
                         ResultScore.THREE -> {
                             vfgi_ll_three_stars.addView(it)
                         }
+                        else -> {}
                     }
                 }
             }

@@ -44,7 +44,7 @@ class ScoreContractView: ConstraintLayout {
         findViewById<TextViewTypeFace>(R.id.vsc_tv_comma).visibility = if (!isLastItem) View.VISIBLE else View.GONE
 
         // A pass shows only the text label. Strain, level, double and side all stay hidden.
-        if(result.detail.isPass()) {
+        if(result.detail.isPass) {
             findViewById<TextViewTypeFace>(R.id.vsc_tv_text).visibility = View.VISIBLE
             findViewById<TextViewTypeFace>(R.id.vsc_tv_text).setText(R.string.txt_pass)
             return

@@ -83,7 +83,7 @@ class SuggestedView : ConstraintLayout {
 
         // Pass is checked first, then double or redouble. Anything else is shown as a level plus
         // strain icon.
-        if (bid.isPass()) {
+        if (bid.isPass) {
             findViewById<TextViewTypeFace>(R.id.vss_tv_text).setText(R.string.txt_pass)
         } else if (bid.dbl != Dbl.NONE) {
             // Dbl.NONE cannot reach here, so any value other than RDBL gets the double label.
@@ -97,7 +97,7 @@ class SuggestedView : ConstraintLayout {
 
             findViewById<TextViewTypeFace>(R.id.vss_tv_text)
                     .text = bid.level.toString()
-            findViewById<CardSymbolView>(R.id.vss_csv_icon).icon = bid.strainType
+            findViewById<CardSymbolView>(R.id.vss_csv_icon).setIcon(bid.strainType)
         }
     }
 

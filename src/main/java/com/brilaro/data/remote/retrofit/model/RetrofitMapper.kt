@@ -155,7 +155,7 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
             subThemesDomain.filter {
                 it.themeId == mainTheme.id
             }.forEach { subTheme ->
-                mainTheme.subThemes.add(subTheme)
+                mainTheme.subThemes += subTheme
             }
         }
 
@@ -362,7 +362,7 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
         if (data == null) return Player()
         return Player(
             id = data.id,
-            bidingSystemType = BiddingSystemType.from(data.bidding_system),
+            biddingSystem = BiddingSystemType.from(data.bidding_system),
             language = data.language ?: "",
             isSideKickOn = data.is_side_kick_on ?: true,
             invitation = invitationFrom(data.invitation),
@@ -383,7 +383,7 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
         // Both a null and an empty device list lead to the single synthesized entry.
         if (devices.isNullOrEmpty()) {
             // no registered devices: describe the current one
-            val fcmToken = UBidApplication.getFcmToken()
+            val fcmToken = UBidApplication.fcmToken
             // Built from the device model and the Android release string, joined by " OS version
             // ".
             val deviceDescription = "${Build.MODEL} OS version ${Build.VERSION.RELEASE}"
@@ -391,9 +391,9 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
             // read from the application at mapping time.
             devicesList.add(
                 Device(
-                    null,
+                    "-1",
                     playerId,
-                    null,
+                    "",
                     PlatformDomain.ANDROID,
                     deviceDescription,
                     fcmToken
@@ -531,8 +531,8 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
         data: TempPlayer,
     ): SignUpRequest {
         return SignUpRequest(
-            firstName = data.firstName,
-            lastName = data.lastName,
+            first_name = data.firstName,
+            last_name = data.lastName,
             email = data.email,
             avatar = getAvatarBase64(data.avatar),
             nickname = data.nickname,
@@ -542,10 +542,10 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
             age = data.userAge.age,
             prefix = data.userPrefix.prefix,
             max_hands_count = data.maxFinishGame.value,
-            is_teacher = data.isTeacher ?: false,
-            _federation_member = data.isMember ?: false,
-            _can_publish_result = data.isPublishResults,
-            _is_agree_terms = data.isTerms,
+            is_bridge_teacher = data.isTeacher ?: false,
+            is_federation_member = data.isMember ?: false,
+            is_can_publish_result = data.isPublishResults,
+            agree_on_terms = data.isTerms,
             news_letter_subscribe = data.isSendNewsletter,
             bidding_preferences = data.bidingPreferences?.takeIf { it.isNotEmpty() },
             bidding_pref_url = data.bidingUrl?.takeIf { it.isNotEmpty() }
@@ -596,7 +596,7 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
             nickname = tempPlayer.nickname,
             email = tempPlayer.email,
             age = tempPlayer.userAge.age,
-            is_agree_terms = tempPlayer.isTerms,
+            agree_on_terms = tempPlayer.isTerms,
             country_id = tempPlayer.country.id,
             is_bridge_teacher = tempPlayer.isTeacher,
             is_can_publish_result = tempPlayer.isPublishResults,
@@ -656,7 +656,7 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
         return UpdateProfileRequest().apply {
             news_letter_subscribe = permissionProfile.newsLetterSubscribe
             is_can_publish_result = permissionProfile.isCanPublishResult
-            is_bridge_teacher = permissionProfile.agreeOnTerms
+            agree_on_terms = permissionProfile.agreeOnTerms
         }
     }
 
@@ -686,35 +686,35 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
         val contract = contractFrom(gameResponse.contract, gameResponse.id)
         return Game(
             id = gameResponse.id,
-            side = Side.find(gameResponse.side),
-            dealer = Side.find(gameResponse.dealer),
+            loginPlayerSide = Side.find(gameResponse.side),
+            dealerSide = Side.find(gameResponse.dealer),
             scoring = Scoring.find(gameResponse.scoring),
             status = Status.find(gameResponse.status),
             vulnerability = Vulnerability.find(gameResponse.vulnerability),
-            biddingSystemType = BiddingSystemType.from(gameResponse.bid_system),
+            biddingSystem = BiddingSystemType.from(gameResponse.bid_system),
             zendeskTopicUrl = gameResponse.zendesk_topic_url ?: "",
             theme = gameResponse.theme ?: "",
             isCommentedBoard = gameResponse.is_commented_board ?: false,
             isFollowedBoard = gameResponse.is_followed_board ?: false,
-            bidBoardUpdateTimes = gameResponse.bid_board,
+            bidBoard = gameResponse.bid_board,
             isShowResult = gameResponse.is_show_result,
             isSideKick = gameResponse.is_side_kick,
             deferredBy = gameResponse.deferred_by ?: "",
             deferredBid = gameResponse.deferred_bid ?: "",
             chatInfo = chatInfoFrom(gameResponse),
             contract = contract,
-            playerA = playerFrom(gameResponse.player),
-            playerB = playerFrom(gameResponse.partner),
+            player = playerFrom(gameResponse.player),
+            partner = playerFrom(gameResponse.partner),
             dateInfo = dateInfoFrom(gameResponse),
-            cardsA = cardsFrom(gameResponse),
-            cardsB = oppositeCardsFrom(gameResponse),
-            listBid = bidListFrom(gameResponse),
-            listResult = resultsFrom(gameResponse, contract),
-            listSuggestedBid = suggestedBidsFrom(gameResponse),
-            listPreferredBid = preferredBidModelsFrom(gameResponse),
-            dealset = gameResponse.dealset ?: "",
-            dealsetDeal = gameResponse.dealset_deal ?: "",
-            dealsetType = gameResponse.dealset_type ?: ""
+            myCards = cardsFrom(gameResponse),
+            oppositeCards = oppositeCardsFrom(gameResponse),
+            bids = bidListFrom(gameResponse),
+            results = resultsFrom(gameResponse, contract),
+            suggestedBids = suggestedBidsFrom(gameResponse),
+            preferredBidModels = preferredBidModelsFrom(gameResponse),
+            dealSet = gameResponse.dealset ?: "",
+            dealSetCopy = gameResponse.dealset_deal ?: "",
+            dealSetType = gameResponse.dealset_type ?: ""
         )
     }
 
@@ -796,12 +796,12 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
         suggestedCallsResponse: SuggestedCallsResponse,
         gameId: String
     ): Bid {
-        // Preferred calls carry no date or score, so both are passed as null. Hint and description
+        // Preferred calls carry no date or score, so both are passed as "". Hint and description
         // default to "".
         return Bid(
             gameId,
             suggestedCallsResponse.id,
-            null,
+            "",
             Detail(
                 Side.find(suggestedCallsResponse.side),
                 Dbl.find(suggestedCallsResponse.dbl),
@@ -811,7 +811,7 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
                         suggestedCallsResponse.level == null &&
                         suggestedCallsResponse.dbl == null
             ),
-            null,
+            "",
             suggestedCallsResponse.hint ?: "",
             suggestedCallsResponse.description ?: ""
         )
@@ -843,7 +843,7 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
         return Bid(
             gameId,
             suggestedCallsResponse.id,
-            null,
+            "",
             Detail(
                 Side.find(suggestedCallsResponse.side),
                 Dbl.find(suggestedCallsResponse.dbl),
@@ -853,7 +853,7 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
                         suggestedCallsResponse.level == null &&
                         suggestedCallsResponse.dbl == null
             ),
-            null,
+            "",
             suggestedCallsResponse.hint ?: "",
             suggestedCallsResponse.description ?: ""
         )
@@ -984,16 +984,16 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
 
     /**
      * The last message player falls back to "-1". The chat counts as read when the unread count is
-     * zero or negative. The remaining fields are left null here.
+     * zero or negative. The remaining fields keep their empty defaults here.
      */
     fun chatInfoFrom(gameResponse: GameResponse): ChatInfo {
         return ChatInfo(
             gameResponse.id,
-            null,
+            listOf(),
             gameResponse.last_message_player_id ?: "-1",
             gameResponse.chats_count,
-            null,
-            null,
+            Player(),
+            Player(),
             gameResponse.unread_messages_count,
             gameResponse.unread_messages_count <= 0
         )
@@ -1161,10 +1161,10 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
                     partnershipResponse.themas ?: emptyList(),
                     isCyborg = partnershipResponse.is_cyborg ?: false,
                     isCoach = partnershipResponse.is_coach ?: false,
-                    biddingPreferencesPartner = partnershipResponse.bidding_preferences_partner ?: "",
-                    biddingUrlPartner = partnershipResponse.bidding_pref_url_partner ?: "",
-                    biddingPreferences = partnershipResponse.bidding_preferences ?: "",
-                    biddingUrl = partnershipResponse.bidding_pref_url ?: ""
+                    biddingPrefPartner = partnershipResponse.bidding_preferences_partner ?: "",
+                    biddingPrefUrlPartner = partnershipResponse.bidding_pref_url_partner ?: "",
+                    biddingPref = partnershipResponse.bidding_preferences ?: "",
+                    biddingPrefUrl = partnershipResponse.bidding_pref_url ?: ""
                 )
             )
         }
@@ -1180,14 +1180,14 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
             result.id ?: "",
             result.partner_nickname ?: "",
             result.partner_email ?: "",
-            selected_themas = result.selected_themas ?: emptyList(),
-            themas = result.themas ?: emptyList(),
+            listSelectThemes = result.selected_themas ?: emptyList(),
+            listAllowedThemes = result.themas ?: emptyList(),
             isCoach = result.is_coach ?: false,
             isCyborg = result.is_cyborg ?: false,
-            biddingPreferences = result.bidding_preferences ?: "",
-            biddingUrl = result.bidding_pref_url ?: "",
-            biddingPreferencesPartner = result.bidding_preferences_partner ?: "",
-            biddingUrlPartner = result.bidding_pref_url_partner ?: ""
+            biddingPref = result.bidding_preferences ?: "",
+            biddingPrefUrl = result.bidding_pref_url ?: "",
+            biddingPrefPartner = result.bidding_preferences_partner ?: "",
+            biddingPrefUrlPartner = result.bidding_pref_url_partner ?: ""
         )
     }
 
@@ -1196,17 +1196,17 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
      */
     fun getPreferredHints(bidBoard: BidBoard): PreferredHintRequest {
         return PreferredHintRequest(
-            call = bidBoard.bidId,
+            call_id = bidBoard.bidId,
             hint = bidBoard.hint,
-            description = bidBoard.description
+            text = bidBoard.description
         )
     }
 
     fun getSuggestedHints(bidBoard: BidBoard): SuggestedHintRequest {
         return SuggestedHintRequest(
-            call = bidBoard.bidId,
+            call_id = bidBoard.bidId,
             hint = bidBoard.hint,
-            description = bidBoard.description
+            text = bidBoard.description
         )
     }
 
@@ -1237,18 +1237,18 @@ class RetrofitMapper(private val mAppUtilImage: AppUtilImage) {
         // The hand count and title are copied without fallbacks.
         return Challenge(
             id = result.id,
-            isCoach = isAllow,
+            isChecked = isAllow,
             partnerEmail = result.partner_email ?: "",
-            coachUrl = result.partner_coach_bidding_pref_url ?: "",
-            coachPreference = result.partner_coach_bidding_pref ?: "",
-            image = Image(result.avatar ?: ""),
-            partnerName = result.partner_nickname ?: "",
+            coachBiddingPrefUrl = result.partner_coach_bidding_pref_url ?: "",
+            coachBiddingPref = result.partner_coach_bidding_pref ?: "",
+            avatar = Image(result.avatar ?: ""),
+            partnerNickname = result.partner_nickname ?: "",
             partnershipId = result.partnership_id ?: "",
             description = result.description ?: "",
-            handCount = result.hands_number,
-            title = result.name,
-            challengeThemesId = challengeThemesId,
-            partnerThemesId = partnerThemesId
+            handsNumber = result.hands_number,
+            name = result.name,
+            drillsThemes = challengeThemesId,
+            partnershipThemes = partnerThemesId
         )
     }
 }

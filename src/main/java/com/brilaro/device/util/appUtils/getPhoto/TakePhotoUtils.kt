@@ -165,11 +165,12 @@ class TakePhotoUtils @Inject constructor(
 
     private fun getIntent(type: TypePlacePhoto): Intent {
         var intent: Intent? = null
-        // REMOVE_PICTURE has no branch, so it leaves intent null and throws
+        // REMOVE_PICTURE has no intent, so it leaves intent null and throws
         // WrongTypePlacePhotoException.
         when (type) {
             TypePlacePhoto.CAMERA -> intent = getCameraIntent()
             TypePlacePhoto.GALLERY -> intent = getGalleryIntent()
+            else -> {}
         }
         if (intent == null)
             throw WrongTypePlacePhotoException()
@@ -199,7 +200,7 @@ class TakePhotoUtils @Inject constructor(
         // One timestamp serves both names, so the photo and its thumbnail stay paired, e.g.
         // "1700000000000" and "1700000000000_thumb".
         val time = System.currentTimeMillis()
-        isMediaStorageMounted = mAppUtilStorage.isMediaStorageMounted
+        isMediaStorageMounted = mAppUtilStorage.isMediaStorageMounted()
         if (isMediaStorageMounted) {
             val name = nameFile ?: time.toString()
             imageFile = mAppUtilStorage.createImageFileInMediaStorage(name, AppUtilStorage.FileNameExtension.JPG)
@@ -250,7 +251,7 @@ class TakePhotoUtils @Inject constructor(
     private fun onTakeResultFromCamera(e: ObservableEmitter<Image>) {
         // The camera wrote to media storage. If that storage was unmounted since launch, the file
         // is unreachable.
-        if (isMediaStorageMounted && !mAppUtilStorage.isMediaStorageMounted) {
+        if (isMediaStorageMounted && !mAppUtilStorage.isMediaStorageMounted()) {
             e.onError(SdCardNotFoundException())
             return
         }
@@ -281,7 +282,7 @@ class TakePhotoUtils @Inject constructor(
         val free: Double
         try {
             free = if (isMediaStorageMounted) {
-                mAppUtilStorage.freeExternalSpaceGiga
+                mAppUtilStorage.getFreeExternalSpaceGiga()
             } else {
                 mAppUtilStorage.freeInternalSpaceGiga
             }
@@ -310,15 +311,15 @@ class TakePhotoUtils @Inject constructor(
         val bitmap = mAppUtilImage.scalePhoto(imageFile!!, minSide, maxSide, targetMaxNumPixels)
         mAppUtilImage.savePictureFile(imageFile, bitmap!!, compres, Bitmap.CompressFormat.JPEG)
 
-        image.setFileImage(imageFile)
-        image.setBitmapImage(bitmap)
+        image.fileImage = imageFile
+        image.bitmapImage = bitmap
 
         // Both dimensions use thumbMinSide, giving a centre-cropped square, 252×252 by default.
         val thumb = ThumbnailUtils.extractThumbnail(bitmap, thumbMinSide, thumbMinSide)
         mAppUtilImage.savePicture(imageThumbFile!!, thumb, compres, Bitmap.CompressFormat.JPEG)
 
-        image.setFileThumb(imageThumbFile)
-        image.setBitmapThumb(thumb)
+        image.fileThumb = imageThumbFile
+        image.bitmapThumb = thumb
 
 
         return image
@@ -372,14 +373,14 @@ class TakePhotoUtils @Inject constructor(
 
             mAppUtilImage.savePictureFile(imageFile, bitmap!!, compres, Bitmap.CompressFormat.JPEG)
 
-            image.setFileImage(imageFile)
-            image.setBitmapImage(bitmap)
+            image.fileImage = imageFile
+            image.bitmapImage = bitmap
 
             val bitmapThumb = ThumbnailUtils.extractThumbnail(bitmap, thumbMinSide, thumbMinSide)
             mAppUtilImage.savePicture(imageThumbFile!!, bitmapThumb, compres, Bitmap.CompressFormat.JPEG)
 
-            image.setFileThumb(imageThumbFile)
-            image.setBitmapThumb(bitmapThumb)
+            image.fileThumb = imageThumbFile
+            image.bitmapThumb = bitmapThumb
 
         } catch (error1: OutOfMemoryError) {
             System.gc()

@@ -25,7 +25,7 @@ class RequestClientModule {
             api = api,
             mapper = mapper,
             appUtilInfo = appUtilInfo,
-            date = date,
+            appUtilDate = date,
             analyticsHelper = analyticsHelper
         )
 

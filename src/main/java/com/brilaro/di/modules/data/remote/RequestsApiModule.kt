@@ -1,6 +1,7 @@
 package com.brilaro.di.modules.data.remote
 
 import com.brilaro.data.remote.retrofit.RequestsApi
+import com.brilaro.data.remote.retrofit.URLs
 
 import dagger.Module
 import dagger.Provides
@@ -19,7 +20,7 @@ class RequestsApiModule {
         httpClient: OkHttpClient
     ): RequestsApi =
             Retrofit.Builder()
-                    .baseUrl("http://203.0.113.10/api/v3/")
+                    .baseUrl(URLs.U_BID_SERVER_ROOT)
                     .addConverterFactory(jsonConverterFactory)
                     .client(httpClient)
                     .build()

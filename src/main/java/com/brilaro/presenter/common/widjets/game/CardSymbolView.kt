@@ -97,6 +97,7 @@ class CardSymbolView : ConstraintLayout {
             StrainType.NT -> {
                 vcs_tv_text.visibility = View.VISIBLE
             }
+            else -> {}
         }
     }
 }

@@ -47,6 +47,7 @@ class GameCardsView : ConstraintLayout {
                 StrainType.DIAMONDS -> vgcs_gcv_diamonds.setText(handCards)
                 StrainType.HEARTS -> vgcs_gcv_hearts.setText(handCards)
                 StrainType.CLUBS -> vgcs_gcv_clubs.setText(handCards)
+                else -> {}
             }
         }
     }

@@ -44,14 +44,14 @@ class GamePlayerView : androidx.appcompat.widget.LinearLayoutCompat {
         }
     }
 
-    fun setPlayer(nickname: String, isLoginPlayerTurn: Boolean, isLoginPlayer: Boolean) {
+    fun setPlayer(nickName: String, isPlayerTurn: Boolean, isMainPlayer: Boolean) {
         // Order matters. The login player's own label wins over a nickname. An empty nickname
         // shows the not-started text on the login player's turn and the partner-not-invited text
         // otherwise.
         vgp_tv_player_nickname.text = when {
-            isLoginPlayer -> context.resources.getString(R.string.txt_game_you)
-            nickname.isNotEmpty() -> nickname
-            isLoginPlayerTurn -> context.resources.getString(R.string.txt_game_not_started)
+            isMainPlayer -> context.resources.getString(R.string.txt_game_you)
+            nickName.isNotEmpty() -> nickName
+            isPlayerTurn -> context.resources.getString(R.string.txt_game_not_started)
             else -> context.resources.getString(R.string.txt_game_partner_not_invited)
         }
     }

@@ -78,10 +78,10 @@ class BidKeyboard : ConstraintLayout, BidButton.OnClickBidButtonListener {
 
     private fun getBidDetails(): Detail{
         return Detail(
-            strain = getStrain(),
-            bidLevel = selectLevel.id,
+            strainType = getStrain(),
+            level = selectLevel.id,
             dbl = getDbl(),
-            pass = isPassPressed
+            isPass = isPassPressed
         )
     }
 
@@ -158,7 +158,7 @@ class BidKeyboard : ConstraintLayout, BidButton.OnClickBidButtonListener {
     }
 
     private fun setBackgroundButton(bidType: BidButtonType, isSelected: Boolean){
-        getView(bidType)?.setButtonSelect(isSelected)
+        getView(bidType)?.isButtonSelect = isSelected
         getView(bidType)?.setBackgroundResource(
             if (isSelected) R.color.lite_blue
             else android.R.color.white
