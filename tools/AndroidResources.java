@@ -14,7 +14,7 @@ import java.util.zip.*;
  */
 public class AndroidResources {
     public static void main(String[] args) throws Exception {
-        Path target = Paths.get(args[0]).toAbsolutePath(), base = target.getParent();
+        Path target = Paths.get(args[0]).toAbsolutePath(), base = Paths.get("").toAbsolutePath();
         String frameworkRes = args[1];
         Path aarDir = target.resolve("aar"), classes = target.resolve("classes"), gen = target.resolve("generated-sources/r");
         Files.createDirectories(classes);

@@ -1298,8 +1298,8 @@ class DbClient @Inject constructor(
                 for (table in themesTables) {
                     listTheme.add(table.partnership_theme_id)
                 }
-                challenge.drillsThemes = listDrill
-                challenge.partnershipThemes = listTheme
+                challenge.drillsThemes = listDrill.toList()
+                challenge.partnershipThemes = listTheme.toList()
             }
             db.setTransactionSuccessful()
             db.endTransaction()

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Every chained method resolves against its own emitter only from inside the callback of the
  * previous step, so each step starts only after the one before it emits or completes.
  */
-internal class GameRepository @Inject constructor(
+class GameRepository @Inject constructor(
         private val dbClient: DbClient,
         private val remoteClient: RequestClient,
         private val preferences: PreferencesClient,

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
-import com.brilaro.R
+import com.brilaro.ubid.R
 import com.brilaro.domain.entities.ScreenName
 import com.brilaro.presenter.common.base.BaseActivity
 import com.brilaro.presenter.common.base.BaseDialogFragment
@@ -88,7 +88,7 @@ class FragmentHelper {
             ScreenName.SPLASH -> SplashFragment.getInstance()
             ScreenName.START -> StartFragment.getInstance()
             ScreenName.LOGIN -> LoginFragment.getInstance()
-            ScreenName.REGISTRATION -> RegistrationFragment.getInstance()
+            ScreenName.REGISTRATION -> RegistrationFragment.instance
             ScreenName.INFO -> InfoFragment.getInstance()
             ScreenName.PERSONAL -> PersonalFragment.getInstance()
             ScreenName.PLAYER_DETAILS -> PlayerDetailsFragment.getInstance()

@@ -65,7 +65,7 @@ class RequestClient @Inject constructor(internal val api: RequestsApi,
     fun updatePlayer(tempPlayer: TempPlayer): Observable<Void> = Observable.create(UpdatePlayerSubscriber(this, tempPlayer))
     fun updatePurchase(info: Purchase, typeSku: SkuAnnualSubscription): Observable<Void> = Observable.create(UpdatePurchaseSubscriber(this, info, typeSku))
     fun restorePayment(purchaseDataList: List<String>, signatureList: List<String>): Observable<Player> = Observable.create(RestorePaymentSubscriber(this, purchaseDataList, signatureList))
-    fun removeGame(gameId: String): Observable<Void> = Observable.create(RemoveGameSubscriber) // no request is sent
+    fun removeGame(gameId: String): Observable<Void> = Observable.create(RemoveGameSubscriber(this, gameId))
     fun getPdfSharedGames(gameIdList: List<String>): Observable<String> = Observable.create(GetPdfSharedGamesSubscriber(this, gameIdList))
     fun sendPlayerSideKick(isSideKickOn: Boolean): Observable<Void> = Observable.create(PlayerSideKickSubscriber(this, isSideKickOn))
     fun setGamePreferred(gameId: String): Observable<Void> = Observable.create(SetGamePreferredSubscriber(this, gameId))

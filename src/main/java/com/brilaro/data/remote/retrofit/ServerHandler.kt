@@ -136,7 +136,6 @@ abstract class ServerHandler<T, V>(
         try {
             message = response.errorBody()!!.string()
         } catch (e: IOException) {
-            message = ""
             onError(Server500ErrorException())
             return
         }

@@ -91,7 +91,7 @@ class MainUseCase @Inject constructor(private val signUpRepository: ISignUpRepos
 
     /**
      * Copies the login player's nested profile, residence, personal and permission fields into a
-     * flat TempPlayer. Federation membership maps to isFederation and level maps to userLevel.
+     * flat TempPlayer. Federation membership maps to isMember and level maps to userSkillLever.
      */
     internal fun getTempPlayerFom(player: Player): TempPlayer {
         val id = player.id
@@ -111,15 +111,15 @@ class MainUseCase @Inject constructor(private val signUpRepository: ISignUpRepos
         val prefix = player.personal.prefix
         val lever = player.bridgeProfile.level
         return TempPlayer(id, email, firstName = name, lastName = lastName,
-                prefix = prefix, userAge = age, profileImage = profileImage, nickName = nickName,
-                maxHandsCount = maxHandsCount, country = country, isFederation = isFederationMember,
-                isBridgeTeacher = isBridgeTeacher, userLevel = lever, canPublishResult = canPublishResult,
-                newsLetterSubscribe = newsLetterSubscribe, agreeOnTerms = agreeOnTerms)
+                userPrefix = prefix, userAge = age, avatar = profileImage, nickname = nickName,
+                maxFinishGame = maxHandsCount, country = country, isMember = isFederationMember,
+                isTeacher = isBridgeTeacher, userSkillLever = lever, isPublishResults = canPublishResult,
+                isSendNewsletter = newsLetterSubscribe, isTerms = agreeOnTerms)
     }
 
     override fun updateGameList(): Observable<Void> {
         return Observable.create { emitter ->
-            gameRepository.lastGameList.subscribe(object : BaseObserver<List<Game>, Void>(emitter) {
+            gameRepository.getLastGameList().subscribe(object : BaseObserver<List<Game>, Void>(emitter) {
                 override fun onComplete() {
                     emitter.onComplete()
                 }
@@ -141,11 +141,11 @@ class MainUseCase @Inject constructor(private val signUpRepository: ISignUpRepos
 
     override fun getPlayerSideKick(): Observable<Boolean> {
         // Reads the sidekick flag from the loaded login user each time the repository emits one.
-        return playerRepository.andLoadLoginUser.map { it.isSideKickOn }
+        return playerRepository.getAndLoadLoginUser().map { it.isSideKickOn }
     }
 
     override fun getCurrentGame(): Observable<GameDetails> {
-        return gameRepository.tempGame
+        return gameRepository.getTempGame()
                 .map { it.getGameDetailsFrom() }
     }
 
@@ -199,7 +199,7 @@ class MainUseCase @Inject constructor(private val signUpRepository: ISignUpRepos
     override fun loadAllGameList(isReload: Boolean): Observable<HandItems> {
         return Observable.create{
             emitter ->
-            sortingRepository.sortingType.subscribe(object : BaseObserver<SortingType, HandItems>(emitter){
+            sortingRepository.getSortingType().subscribe(object : BaseObserver<SortingType, HandItems>(emitter){
                 override fun onNext(sorting: SortingType) {
                     // A new game list request is made for each sorting type the repository emits,
                     // using the same reload flag each time.
@@ -207,7 +207,7 @@ class MainUseCase @Inject constructor(private val signUpRepository: ISignUpRepos
                     handItemsObservable.subscribe(object : BaseObserver<HandItems, HandItems>(emitter) {
                         override fun onNext(handItems: HandItems) {
                             // Progress in 0..199 is an intermediate update; anything else ends the stream
-                            if (handItems.getProgress() >= 0 && handItems.getProgress()< 200) {
+                            if (handItems.progress >= 0 && handItems.progress< 200) {
                                 emitter.onNext(handItems)
                             } else {
                                 // The final item is still emitted before completion, so

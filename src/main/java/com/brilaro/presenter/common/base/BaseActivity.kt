@@ -29,7 +29,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView {
     override fun hideProgressBar() {
     }
 
-    fun getAppComponent(): AppComponent {
+    fun getAppComponent(): AppComponent? {
         return UBidApplication.getAppComponent()
     }
 
@@ -52,7 +52,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView {
         Toast.makeText(this, resId, Toast.LENGTH_SHORT).show()
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
@@ -65,7 +65,7 @@ abstract class BaseActivity : AppCompatActivity(), IBaseView {
     override fun openScreen(screenName: ScreenName, isNeedLoadData: Boolean) {
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
     }
 

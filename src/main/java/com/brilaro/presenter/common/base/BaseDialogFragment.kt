@@ -16,7 +16,10 @@ import com.brilaro.presenter.elements.main.MainActivity
 
 open class BaseDialogFragment : AppCompatDialogFragment(), IBaseView {
 
+    @set:JvmName("basePresenter")
     var basePresenter: IBasePresenter<*>? = null
+
+    fun setBasePresenter(presenter: IBasePresenter<*>?) { basePresenter = presenter }
 
     private var requestCode: Int = 0
 
@@ -52,7 +55,7 @@ open class BaseDialogFragment : AppCompatDialogFragment(), IBaseView {
         getMainActivity()?.showMessage(resId)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         getMainActivity()?.showMessage(message)
     }
 

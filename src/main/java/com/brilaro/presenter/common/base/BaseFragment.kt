@@ -29,26 +29,37 @@ open class BaseFragment : Fragment(),
      * Subclasses assign this. It is unbound in onPause when the activity finishes and again in
      * onDestroy.
      */
+    @set:JvmName("basePresenter")
     protected var basePresenter: IBasePresenter<*>? = null
+    @get:JvmName("rootView") @set:JvmName("rootView")
     protected var rootView: View? = null
+    @get:JvmName("toolBar")
     protected var toolBar: View? = null
+
+    protected fun setBasePresenter(presenter: IBasePresenter<*>?) { basePresenter = presenter }
+    protected fun getRootView() = rootView!!
+    protected fun setRootView(view: View?) { rootView = view }
+    protected fun getToolBar() = toolBar
 
     private val appBarLayout: AppBarLayout?
         get() {
-            return mainActivity?.appBarLayout
+            return mainActivity?.getAppBarLayout()
         }
 
-    val appComponent: AppComponent
+    @get:JvmName("appComponent")
+    val appComponent: AppComponent?
         get() = UBidApplication.appComponent
 
+    fun getAppComponent() = appComponent
+
     val isLoadingHands: Boolean
-        get() = mainActivity?.isLoading() ?: false
+        get() = mainActivity?.isLoading ?: false
 
     val isChatScreenVisible: Boolean
-        get() = mainActivity?.isChatVisible() ?: false
+        get() = mainActivity?.isChatVisible ?: false
 
     fun isGameDetailsVisible(): Boolean {
-        return mainActivity?.isGameDetailsVisible() ?: false
+        return mainActivity?.isGameDetailsVisible ?: false
     }
 
     /**
@@ -57,12 +68,12 @@ open class BaseFragment : Fragment(),
      */
     fun isVisible(isContainer: Boolean): Boolean {
         return if (isContainer) {
-            mainActivity?.isContainerVisible() ?: false
+            mainActivity?.isContainerVisible ?: false
         } else {
             when (this) {
-                is GameListFragment -> mainActivity?.isGameListVisible() ?: false
-                is PagerGameDetailsFragment -> mainActivity?.isGameDetailsVisible() ?: false
-                is ChatFragment -> mainActivity?.isChatVisible() ?: false
+                is GameListFragment -> mainActivity?.isGameListVisible ?: false
+                is PagerGameDetailsFragment -> mainActivity?.isGameDetailsVisible ?: false
+                is ChatFragment -> mainActivity?.isChatVisible ?: false
                 else -> false
             }
         }
@@ -150,7 +161,7 @@ open class BaseFragment : Fragment(),
     }
 
     fun setOnClickToolBarListener(onClickToolBarListener: OnClickToolBarListener) {
-        mainActivity?.setOnClickToolBarListener(onClickToolBarListener)
+        mainActivity?.onClickToolBarListener = onClickToolBarListener
     }
 
     fun hideKeyboard() {
@@ -199,7 +210,7 @@ open class BaseFragment : Fragment(),
     /**
      * Takes a View.VISIBLE, INVISIBLE or GONE constant, not a flag.
      */
-    fun setVisibility(isVisible: Int) {
+    open fun setVisibility(isVisible: Int) {
         rootView?.visibility = isVisible
     }
 

@@ -19,14 +19,18 @@ import javax.inject.Inject
 open class BasePresenter<T : IBaseView> @Inject
 constructor(private val exceptionMapper: ExceptionMapper) : IBasePresenter<T> {
     var view: T? = null
+        @JvmName("view") get
         protected set
 
     protected val isViewNull: Boolean
-        get() = view == null
+        @JvmName("viewNull") get() = view == null
+
+    fun getView() = view
+    protected fun isViewNull() = isViewNull
 
     // Adds every subscription to pool so unBind disposes it, and hides progress on each emission
     // and terminal event.
-    inner class BaseComplete<V> : Observer<V> {
+    open inner class BaseComplete<V> : Observer<V> {
         override fun onSubscribe(d: Disposable) {
             pool.add(d)
         }

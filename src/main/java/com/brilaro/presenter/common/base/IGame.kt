@@ -4,7 +4,7 @@ import com.brilaro.domain.entities.PartnerShipsDomain
 
 interface IGame {
     fun createNewGame(isGameDetails: Boolean = false)
-    fun replayGame(gameId: String)
+    fun replayGame(gameId: String?)
     fun createNewGame(partnership: PartnerShipsDomain)
     fun loadAllGameList()
     fun loadLastAllGameList()

@@ -7,5 +7,5 @@ interface IShowMessage {
      * Takes a string resource id; the String overload takes ready-made text.
      */
     fun showMessage(@StringRes resId: Int)
-    fun showMessage(message: String)
+    fun showMessage(message: String?)
 }

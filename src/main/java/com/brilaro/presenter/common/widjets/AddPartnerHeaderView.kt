@@ -53,13 +53,11 @@ class AddPartnerHeaderView : ConstraintLayout, TextWatcher {
     }
 
     // setText fires onTextChanged, so a set listener also hears this value.
-    fun setEmail(email: String) {
-        vhap_ed_email.setText(email)
-    }
-
-    fun getEmail(): String {
-        return vhap_ed_email.text.toString()
-    }
+    var email: String
+        get() = vhap_ed_email.text.toString()
+        set(email) {
+            vhap_ed_email.setText(email)
+        }
 
     private fun setLineColor(isEmailFocused: Boolean) {
         vhap_v_bottom_line.setBackgroundResource(

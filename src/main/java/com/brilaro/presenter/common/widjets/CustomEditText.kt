@@ -141,9 +141,8 @@ class CustomEditText : ConstraintLayout {
             if (text == null || text.isEmpty() || text.isBlank()) View.GONE else View.VISIBLE
     }
 
-    fun getEditText(): EditText {
-        return (findViewById<EditTextTypeFace>(R.id.vced_et_edit_text))
-    }
+    val editText: EditText
+        get() = (findViewById<EditTextTypeFace>(R.id.vced_et_edit_text))
 
     fun setTextColor(res: Int) {
         ((findViewById<EditTextTypeFace>(R.id.vced_et_edit_text)) as EditText).setTextColor(res)
@@ -159,6 +158,10 @@ class CustomEditText : ConstraintLayout {
     fun getText(): String {
         return ((findViewById<EditTextTypeFace>(R.id.vced_et_edit_text)) as EditText).text.toString()
     }
+
+    var text: String
+        @JvmName("text") get() = getText()
+        @JvmName("text") set(value) = setText(value)
     //endregion
 
     //region Listeners

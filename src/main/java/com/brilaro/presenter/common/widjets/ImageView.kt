@@ -46,7 +46,7 @@ class ImageView : ConstraintLayout {
         logoUrl.url = image.url
         // The local file is set only when a path exists; the url is always copied.
         if (image.filePath.isNotEmpty()) {
-            logoUrl.setFileImage(File(image.filePath))
+            logoUrl.fileImage = File(image.filePath)
         }
         helperDraw.drawCircle(logoUrl,
             findViewById<AppCompatImageView>(R.id.vi_iv_image) as android.widget.ImageView,

@@ -74,11 +74,10 @@ class PrefixRadioGroup : ConstraintLayout {
     }
 
     // MR wins if both are checked; neither checked gives NONE.
-    fun getUserPrefix(): UserPrefix {
-        return when {
+    val userPrefix: UserPrefix
+        get() = when {
             vuprg_rb_mr.isChecked -> UserPrefix.MR
             vuprg_rb_ms.isChecked -> UserPrefix.MS
             else -> UserPrefix.NONE
         }
-    }
 }

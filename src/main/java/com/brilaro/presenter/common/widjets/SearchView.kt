@@ -22,7 +22,7 @@ import com.brilaro.device.UBidApplication
 import com.brilaro.device.util.appUtils.AppUtilUi
 import com.brilaro.presenter.common.base.BaseActivity
 import com.brilaro.ubid.R
-import kotlinx.android.synthetic.main.view_search.*
+import kotlinx.android.synthetic.main.view_search.view.*
 import javax.inject.Inject
 
 class SearchView : ConstraintLayout, TextWatcher {

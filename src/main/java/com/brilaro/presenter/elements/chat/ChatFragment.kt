@@ -64,7 +64,7 @@ class ChatFragment : BaseFragment(), ChatContract.IView, EditMessageView.OnMessa
     private var gameDetailsReceiver: GameDetailsReceiver? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setRootView(inflater.inflate(R.layout.fragment_chat, container, false))
+        rootView = inflater.inflate(R.layout.fragment_chat, container, false)
         return rootView
     }
 
@@ -98,9 +98,9 @@ class ChatFragment : BaseFragment(), ChatContract.IView, EditMessageView.OnMessa
     private fun initUi() {
         // The toolbar is set up only on phones. On tablets, tapping the title opens the game
         // details pager instead.
-        if (!appUtilMetrics.isTablet() && isVisible(false)) initToolBar()
+        if (!appUtilMetrics.isTablet && isVisible(false)) initToolBar()
         fc_tv_title?.setOnClickListener {
-            if (appUtilMetrics.isTablet() && isVisible(false))
+            if (appUtilMetrics.isTablet && isVisible(false))
                 openScreen(ScreenName.GAME_DETAILS_PAGER)
         }
         initListMessage()
@@ -126,7 +126,7 @@ class ChatFragment : BaseFragment(), ChatContract.IView, EditMessageView.OnMessa
 
     private fun initReceiver() {
         receiver = MessageReceiver()
-        registerReceiver(receiver, NewMessageReceiver.intentFilter)
+        registerReceiver(receiver, NewMessageReceiver.getIntentFilter())
     }
 
     private fun initGameDetailsReceiver() {
@@ -134,7 +134,7 @@ class ChatFragment : BaseFragment(), ChatContract.IView, EditMessageView.OnMessa
         if (!isGameChat)
             return
         gameDetailsReceiver = GameReceiver()
-        registerReceiver(gameDetailsReceiver, GameDetailsReceiver.intentFilter)
+        registerReceiver(gameDetailsReceiver, GameDetailsReceiver.getIntentFilter())
     }
 
 
@@ -152,7 +152,7 @@ class ChatFragment : BaseFragment(), ChatContract.IView, EditMessageView.OnMessa
         // title is shown.
         idGame = game.gameId
 
-        if (!appUtilMetrics.isTablet() && isVisible(false)) {
+        if (!appUtilMetrics.isTablet && isVisible(false)) {
             toolBar?.vabc_tv_title?.text = game.theme
             // The sub title stays hidden unless the game is finished.
             toolBar?.vabc_tv_sub_title?.visibility = View.GONE
@@ -176,8 +176,8 @@ class ChatFragment : BaseFragment(), ChatContract.IView, EditMessageView.OnMessa
         presenter.onClickSendMessage(message)
     }
 
-    override fun initChat(chat: Chat) {
-        adapter.setChat(chat)
+    override fun initChat(chat: Chat?) {
+        adapter.setChat(chat ?: return)
         // The guard matters because on an empty list itemCount - 1 would be -1, which is not a
         // valid scroll target.
         if (adapter.itemCount > 0)
@@ -252,7 +252,7 @@ class ChatFragment : BaseFragment(), ChatContract.IView, EditMessageView.OnMessa
 
     inner class MessageReceiver : NewMessageReceiver() {
         override fun onReceive(context: Context?, gameId: String) {
-            if (gameId != idGame || !isChatScreenVisible())
+            if (gameId != idGame || !isChatScreenVisible)
                 return
             // When the fragment is not visible, loaded messages are requested as unread.
             presenter.loadData(false, !isVisible(false))
@@ -260,8 +260,8 @@ class ChatFragment : BaseFragment(), ChatContract.IView, EditMessageView.OnMessa
     }
 
     inner class GameReceiver : GameDetailsReceiver() {
-        override fun onReceive(context: Context?) {
-            if (!isChatScreenVisible())
+        override fun onReceive(context: Context) {
+            if (!isChatScreenVisible)
                 return
             presenter.loadData(false, false)
         }

@@ -78,7 +78,7 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPasswordContract.IView {
             }
         }
         // Registers this fragment for toolbar callbacks.
-        onClickToolBarListener = this
+        setOnClickToolBarListener(this)
     }
 
     /**

@@ -60,16 +60,16 @@ class GameActivityDialogFragment : BaseDialogFragment(), GameActivityContract.IV
 
     private fun initUi() {
         // Optional rows start hidden until loadData reports the game's status.
-        setVisibilityComponent(view.dfga_tv_preferred, false)
-        setVisibilityComponent(view.dfga_tv_replay, false)
-        setVisibilityComponent(view.dfga_v_first_line, false)
-        setVisibilityComponent(view.dfga_v_second_line, false)
+        setVisibilityComponent(requireView().dfga_tv_preferred, false)
+        setVisibilityComponent(requireView().dfga_tv_replay, false)
+        setVisibilityComponent(requireView().dfga_v_first_line, false)
+        setVisibilityComponent(requireView().dfga_v_second_line, false)
 
-        view.dfga_tv_share?.setOnClickListener { presenter.onClickShare() }
-        view.dfga_tv_preferred?.setOnClickListener { presenter.onClickPreferred() }
-        view.dfga_tv_replay?.setOnClickListener { presenter.onClickReplay() }
-        view.dfga_tv_cancel?.setOnClickListener { presenter.exit() }
-        view.dfga_tv_remove?.setOnClickListener { presenter.remove() }
+        requireView().dfga_tv_share?.setOnClickListener { presenter.onClickShare() }
+        requireView().dfga_tv_preferred?.setOnClickListener { presenter.onClickPreferred() }
+        requireView().dfga_tv_replay?.setOnClickListener { presenter.onClickReplay() }
+        requireView().dfga_tv_cancel?.setOnClickListener { presenter.exit() }
+        requireView().dfga_tv_remove?.setOnClickListener { presenter.remove() }
         // Runs after the hiding above, so on phones it shows the first divider again.
         setVisibilityItem()
         // Called last, so the view callbacks find listeners and visibility already set.
@@ -79,8 +79,8 @@ class GameActivityDialogFragment : BaseDialogFragment(), GameActivityContract.IV
     // Sharing is only offered on phones
     private fun setVisibilityItem() {
         val isPhone = !appUtilMetrics.isTablet
-        view.dfga_tv_share?.visibility = if (isPhone) View.VISIBLE else View.GONE
-        view.dfga_v_first_line?.visibility = if (isPhone) View.VISIBLE else View.GONE
+        requireView().dfga_tv_share?.visibility = if (isPhone) View.VISIBLE else View.GONE
+        requireView().dfga_v_first_line?.visibility = if (isPhone) View.VISIBLE else View.GONE
     }
 
     /**
@@ -96,28 +96,28 @@ class GameActivityDialogFragment : BaseDialogFragment(), GameActivityContract.IV
          isPreferred: Boolean,
          biddingSystem: BiddingSystemType
     ) {
-        setVisibilityComponent(view.dfga_tv_preferred, isPreferredActive)
-        setVisibilityComponent(view.dfga_v_first_line, isPreferredActive)
-        setVisibilityComponent(view.dfga_tv_replay, isReplayGameActive)
+        setVisibilityComponent(requireView().dfga_tv_preferred, isPreferredActive)
+        setVisibilityComponent(requireView().dfga_v_first_line, isPreferredActive)
+        setVisibilityComponent(requireView().dfga_tv_replay, isReplayGameActive)
         // An already preferred game shows the label with the bidding system's code.
         if (isPreferred)
-            view.dfga_tv_preferred?.text = res.getStringRes(R.string.txt_enter_this_auction_as_, biddingSystem.code)
+            requireView().dfga_tv_preferred?.text = res.getStringRes(R.string.txt_enter_this_auction_as_, biddingSystem.code)
         else
-            view.dfga_tv_preferred?.setText(R.string.txt_enter_this_auction_as_preferred)
+            requireView().dfga_tv_preferred?.setText(R.string.txt_enter_this_auction_as_preferred)
         // The second divider follows the replay row's visibility.
-        setVisibilityComponent(view.dfga_v_second_line, isReplayGameActive)
+        setVisibilityComponent(requireView().dfga_v_second_line, isReplayGameActive)
     }
 
     override fun setupAsPlayedGame() {
-        setVisibilityComponent(view.dfga_tv_preferred, false)
-        setVisibilityComponent(view.dfga_tv_replay, false)
-        setVisibilityComponent(view.dfga_v_first_line, false)
-        setVisibilityComponent(view.dfga_v_second_line, false)
+        setVisibilityComponent(requireView().dfga_tv_preferred, false)
+        setVisibilityComponent(requireView().dfga_tv_replay, false)
+        setVisibilityComponent(requireView().dfga_v_first_line, false)
+        setVisibilityComponent(requireView().dfga_v_second_line, false)
     }
 
     private fun initPresenter() {
         presenter.onBind(this)
-        setBasePresenter(presenter)
+        basePresenter = presenter
     }
 
     /**

@@ -261,10 +261,10 @@ class BidTableAdapter @Inject constructor(
     fun setExplanation(explanation: String, bid: BidBoard) {
         hint = explanation
         bidSetList.forEach {
-            it.westBid.select = it.westBid.index == bid.index
-            it.northBid.select = it.northBid.index == bid.index
-            it.eastBid.select = it.eastBid.index == bid.index
-            it.southBid.select = it.southBid.index == bid.index
+            it.westBid.isSelect = it.westBid.index == bid.index
+            it.northBid.isSelect = it.northBid.index == bid.index
+            it.eastBid.isSelect = it.eastBid.index == bid.index
+            it.southBid.isSelect = it.southBid.index == bid.index
         }
         notifyDataSetChanged()
     }
@@ -363,8 +363,8 @@ class BidTableAdapter @Inject constructor(
             myTurnBidBoard = bidWaiting
         }
 
-        override fun onClickBid(bid: BidBoard) {
-            listener?.onClickBid(bid)
+        override fun onClickBid(bid: BidBoard?) {
+            listener?.onClickBid(bid ?: return)
         }
     }
 
@@ -380,7 +380,7 @@ class BidTableAdapter @Inject constructor(
                     )
                     else -> ""
                 }
-                findViewById<TextViewTypeFace>(R.id.vgbti_tv_title).text = text
+                findViewById<TextViewTypeFace>(R.id.vgbti_tv_title)?.text = text
             }
         }
     }
@@ -396,7 +396,7 @@ class BidTableAdapter @Inject constructor(
                 } else {
                     View.INVISIBLE
                 }
-                findViewById<TextViewTypeFace>(R.id.vgbhi_tv_hint).text = hint
+                findViewById<TextViewTypeFace>(R.id.vgbhi_tv_hint)?.text = hint
             }
         }
     }

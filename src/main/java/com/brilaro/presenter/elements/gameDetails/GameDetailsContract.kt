@@ -65,7 +65,7 @@ interface GameDetailsContract {
 
     interface IPresenter : IBasePresenter<IView>, ITipPresenter, IDialogPresenter {
 
-        fun loadData(gameId: String)
+        fun loadData(gameId: String?)
 
         /**
          * Without the flag, a local reload is not treated as a hint update.
@@ -80,7 +80,7 @@ interface GameDetailsContract {
          * it.
          */
         fun updateData(
-            gameId: String,
+            gameId: String?,
             isSwipe: Boolean,
         )
 
@@ -88,7 +88,7 @@ interface GameDetailsContract {
 
         fun onClickBid(
             bid: BidBoard,
-            gameId: String,
+            gameId: String?,
         )
 
         /**
@@ -97,7 +97,7 @@ interface GameDetailsContract {
         fun onClickSendBid(
             bidDetail: Detail,
             isSubmitAnyway: Boolean,
-            gameId: String,
+            gameId: String?,
         )
 
         fun onClickChangeHint(bid: BidBoard)
@@ -105,19 +105,19 @@ interface GameDetailsContract {
         fun onClickBarButton(
             type: GameDetailsBarButtonType,
             isSelect: Boolean,
-            gameId: String,
+            gameId: String?,
         )
 
         fun onUpgradePurchaseResult(
             isClickUpgrade: Boolean,
-            gameId: String,
+            gameId: String?,
         )
 
         fun onClickNickName(side: Side)
 
         fun openBiddingUrl()
 
-        fun onClickGameActivity(result: GameActivityType, gameId: String)
+        fun onClickGameActivity(result: GameActivityType, gameId: String?)
 
         fun onClickBack()
     }

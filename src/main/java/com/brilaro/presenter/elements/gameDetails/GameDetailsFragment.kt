@@ -116,12 +116,12 @@ class GameDetailsFragment : BaseFragment(), GameDetailsContract.IView, GameDetai
     }
 
     private fun initDi() {
-        getAppComponent()?.inject(this)
+        appComponent?.inject(this)
     }
 
     private fun initPresenter() {
         presenter.onBind(this)
-        setBasePresenter(presenter)
+        basePresenter = presenter
     }
 
     private fun initUi() {
@@ -131,19 +131,19 @@ class GameDetailsFragment : BaseFragment(), GameDetailsContract.IView, GameDetai
 
         // The toolbar is only set up on phones in stand-alone mode; tablets and paged instances
         // leave it alone.
-        if (!appUtilMetrics.isTablet() && gameId == null) initToolBar()
+        if (!appUtilMetrics.isTablet && gameId == null) initToolBar()
 
         fgd_srl_swipe?.setOnRefreshListener {
-            presenter.updateData(gameId, hasLoader = true)
+            presenter.updateData(gameId, isSwipe = true)
         }
 
-        fgd_gdb_footer_bar?.onClickBarButtonListener = this
+        fgd_gdb_footer_bar?.setOnClickBarButtonListener(this)
 
-        fgd_bk_bidKeyboard?.onClickSendButtonListener = this
+        fgd_bk_bidKeyboard?.setOnClickSendButtonListener(this)
 
         fgd_sv_suggested_dialog?.setOnItemClickListener(this)
 
-        fgd_chv_change_hint?.onClickChangeHintButtonsListener = this
+        fgd_chv_change_hint?.setOnClickChangeHintButtonsListener(this)
 
         fgd_tv_bar?.setOnTouchListener { _, event ->
             gameDetailsTouch(event)
@@ -153,7 +153,7 @@ class GameDetailsFragment : BaseFragment(), GameDetailsContract.IView, GameDetai
         initBidTable()
         presenter.loadData(gameId)
 
-        fgd_tv_tip?.onClickCancelListener = this
+        fgd_tv_tip?.setOnClickCancelListener(this)
         presenter.loadTip()
     }
 
@@ -161,10 +161,10 @@ class GameDetailsFragment : BaseFragment(), GameDetailsContract.IView, GameDetai
         setVisibilityToolBar(true)
         setLockMode(false)
         setToolBarContext(R.layout.view_app_bar_game_details)
-        getToolBar()?.findViewById<AppCompatImageView>(R.id.vabgd_tv_back)?.setOnClickListener {
+        toolBar?.findViewById<AppCompatImageView>(R.id.vabgd_tv_back)?.setOnClickListener {
             onClickBack(true)
         }
-        getToolBar()?.findViewById<AppCompatImageView>(R.id.vabgd_iv_add_new_hand)?.setOnClickListener { createNewGame(true) }
+        toolBar?.findViewById<AppCompatImageView>(R.id.vabgd_iv_add_new_hand)?.setOnClickListener { createNewGame(true) }
         setOnClickToolBarListener(this)
     }
 
@@ -176,7 +176,7 @@ class GameDetailsFragment : BaseFragment(), GameDetailsContract.IView, GameDetai
         val llm = WrapContentLinearLayoutManager(context)
         fgd_rv_bid_table?.layoutManager = llm
         fgd_rv_bid_table?.adapter = adapter
-        adapter.onClickBidListener = this
+        adapter.setOnClickBidListener(this)
     }
 
     /**
@@ -229,13 +229,13 @@ class GameDetailsFragment : BaseFragment(), GameDetailsContract.IView, GameDetai
             // Only the stand-alone mode owns the toolbar and footer bar, so title, hints and chat
             // are only set then.
             if (this@GameDetailsFragment.gameId == null) {
-                getToolBar()?.findViewById<GameTitleView>(R.id.vabgd_tv_title)?.setTitle(this)
-                getToolBar()?.findViewById<GameTitleView>(R.id.vabgd_tv_sub_title)?.setSubTitle(this)
+                toolBar?.findViewById<GameTitleView>(R.id.vabgd_tv_title)?.setTitle(this)
+                toolBar?.findViewById<GameTitleView>(R.id.vabgd_tv_sub_title)?.setSubTitle(this)
                 fgd_gdb_footer_bar?.setIsSetHintsOn(isSideKick)
                 fgd_gdb_footer_bar?.setChatInfo(chatNumber, isShowChat, isHaveUnreadMessage)
             }
 
-            adapter.gameDetails = this
+            adapter.setGameDetails(this)
 
             // Finished games jump to the last row so the final bids are in view.
             if (status == Status.FINISHED) fgd_rv_bid_table?.scrollToPosition(adapter.itemCount - 1)
@@ -326,7 +326,7 @@ class GameDetailsFragment : BaseFragment(), GameDetailsContract.IView, GameDetai
      * unless both are non-null.
      */
     override fun onClickGetHint(bid: Detail?) {
-        adapter.myTurnBid?.run {
+        adapter.getMyTurnBid()?.run {
             if (bid != null) presenter.onClickBid(this, this@GameDetailsFragment.gameId)
         }
     }
@@ -343,9 +343,9 @@ class GameDetailsFragment : BaseFragment(), GameDetailsContract.IView, GameDetai
         bid?.run { presenter.onClickSendBid(this, true, this@GameDetailsFragment.gameId) } ?: Unit
 
     /**
-     * This refreshes without the loader, unlike pull-to-refresh, which passes hasLoader = true.
+     * This refreshes without the loader, unlike pull-to-refresh, which passes isSwipe = true.
      */
-    fun updateGame() = presenter.updateData(gameId, hasLoader = false)
+    fun updateGame() = presenter.updateData(gameId, isSwipe = false)
 
     override fun replayGame() = replayGame(gameId)
 
@@ -391,27 +391,27 @@ class GameDetailsFragment : BaseFragment(), GameDetailsContract.IView, GameDetai
      */
     private fun initMessageReceiver() {
         if (gameId != null) return
-        registerReceiver(MessageReceiver().also { receiver = it }, NewMessageReceiver.intentFilter)
+        registerReceiver(MessageReceiver().also { receiver = it }, NewMessageReceiver.getIntentFilter())
     }
 
     private fun initHintReceiver() {
-        registerReceiver(HintReceiver().also { hintReceiver = it }, UpdateHintReceiver.intentFilter)
+        registerReceiver(HintReceiver().also { hintReceiver = it }, UpdateHintReceiver.getIntentFilter())
     }
 
     private fun initGameReceiver() {
-        registerReceiver(GameReceiver().also { gameReceiver = it }, UpdateGameReceiver.intentFilter)
+        registerReceiver(GameReceiver().also { gameReceiver = it }, UpdateGameReceiver.getIntentFilter())
     }
 
     private fun initGameListUpdatedReceiver() {
-        registerReceiver(GameListUpdated().also { gameListUpdated = it }, GameListChangeReceiver.intentFilter)
+        registerReceiver(GameListUpdated().also { gameListUpdated = it }, GameListChangeReceiver.getIntentFilter())
     }
 
     private fun initNewTipReceiver() {
-        registerReceiver(TipReceiver().also { receiverTip = it }, NewTipReceiver.intentFilter)
+        registerReceiver(TipReceiver().also { receiverTip = it }, NewTipReceiver.getIntentFilter())
     }
 
     private fun initNewDialogReceiver() {
-        registerReceiver(NewDialogReceiver().also { receiverDialog = it }, DialogReceiver.intentFilter)
+        registerReceiver(NewDialogReceiver().also { receiverDialog = it }, DialogReceiver.getIntentFilter())
     }
 
     override fun showDialog(dialog: Dialog) {

@@ -104,7 +104,7 @@ class GameDetailsPresenter @Inject constructor(
 
     override fun onShowTip(tip: Tip) {
         subscribe(useCase.showTip(tip),
-                object : BaseComplete<Void?>() {})
+                object : BaseComplete<Void>() {})
     }
 
     override fun getLocalGame(gameId: String, isHintUpdate: Boolean) {
@@ -129,7 +129,7 @@ class GameDetailsPresenter @Inject constructor(
     }
 
     override fun onClickBid(bid: BidBoard, gameId: String?) {
-        subscribe(useCase.showExplanation(bid, gameId),
+        subscribe(useCase.showExplanation(bid, gameId ?: ""),
                 object : BaseComplete<String>() {
                     override fun onNext(data: String) {
                         // Hide change hint box
@@ -196,7 +196,7 @@ class GameDetailsPresenter @Inject constructor(
         // A swipe refresh shows its own indicator, so the progress bar is shown only for other
         // reloads. Both are cleared on error.
         if (!isSwipe) showProgressBar()
-        subscribe(useCase.updateGame(gameId),
+        subscribe(useCase.updateGame(gameId ?: ""),
                 object : BaseComplete<GameDetails>() {
                     override fun onNext(data: GameDetails) {
                         game = data
@@ -245,7 +245,7 @@ class GameDetailsPresenter @Inject constructor(
 
         isLoadingData = true
         showProgressBar()
-        subscribe(useCase.getGame(gameId),
+        subscribe(useCase.getGame(gameId ?: ""),
                 object : BaseComplete<GameDetails>() {
                     override fun onNext(data: GameDetails) {
                         isLoadingData = false
@@ -283,7 +283,7 @@ class GameDetailsPresenter @Inject constructor(
 
     override fun onClickSendBid(bidDetail: Detail, isSubmitAnyway: Boolean, gameId: String?) {
         showProgressBar()
-        subscribe(useCase.sendBid(bidDetail, isSubmitAnyway, gameId),
+        subscribe(useCase.sendBid(bidDetail, isSubmitAnyway, gameId ?: ""),
                 object : BaseComplete<GameDetails>() {
                     override fun onNext(data: GameDetails) {
                         loadTip()
@@ -312,14 +312,14 @@ class GameDetailsPresenter @Inject constructor(
         subscribe(useCase.isShowSubmitAnywayButton(),
                 object : BaseComplete<Boolean>() {
                     override fun onNext(data: Boolean) {
-                        view?.showSuggestedDialog(bidDetail, data)
+                        view?.showSuggestedDialog(bidDetail, !data)
                     }
                 })
     }
 
     private fun setHintState(isHintOn: Boolean, gameId: String?) {
-        subscribe(useCase.setHintState(isHintOn, gameId),
-                object : BaseComplete<Void?>() {
+        subscribe(useCase.setHintState(isHintOn, gameId ?: ""),
+                object : BaseComplete<Void>() {
                     override fun onComplete() {
                         // Change hint status
                         view?.setHintStatus(isHintOn)
@@ -346,7 +346,7 @@ class GameDetailsPresenter @Inject constructor(
 
     private fun setAsPreferredGame(gameId: String?) {
         showProgressBar()
-        subscribe(useCase.setGameAsPreferred(gameId),
+        subscribe(useCase.setGameAsPreferred(gameId ?: ""),
                 object : BaseComplete<GameDetails>() {
                     override fun onNext(data: GameDetails) {
                         super.onNext(data)
@@ -357,7 +357,7 @@ class GameDetailsPresenter @Inject constructor(
 
     private fun setAsUnPreferredGame(gameId: String?) {
         showProgressBar()
-        subscribe(useCase.setGameAsUnPreferred(gameId),
+        subscribe(useCase.setGameAsUnPreferred(gameId ?: ""),
                 object : BaseComplete<GameDetails>() {
                     override fun onNext(data: GameDetails) {
                         super.onNext(data)
@@ -410,7 +410,7 @@ class GameDetailsPresenter @Inject constructor(
     override fun onClickChangeHint(bid: BidBoard) {
         view?.showProgressBar()
         subscribe(useCase.changeHint(bid),
-                object : BaseComplete<Void?>() {
+                object : BaseComplete<Void>() {
                     override fun onComplete() {
                         // The progress bar is hidden as soon as the reload is started, not when it
                         // finishes.
@@ -422,7 +422,7 @@ class GameDetailsPresenter @Inject constructor(
 
     override fun openBiddingUrl() {
         subscribe(useCase.saveTempBiddingUrl(tempBiddingUrl),
-                object : BaseComplete<Void?>() {
+                object : BaseComplete<Void>() {
                     override fun onComplete() {
                         view?.openScreen(ScreenName.BIDDING_URL_LINK_GAME_DETAILS)
                     }

@@ -633,36 +633,36 @@ class GameListAdapter @Inject constructor(
         TitleHandView.OnClickTabListener {
         init {
             itemView.findViewById<SearchView>(R.id.vigtmt_sv_search)
-                .setOnSearchTextChangedListener(this)
+                ?.setOnSearchTextChangedListener(this)
             initSearchMenu()
 
             itemView.findViewById<TitleHandView>(R.id.vigtmt_thv_title)
-                .initTitle(turnType)
+                ?.initTitle(turnType)
             itemView.findViewById<TitleHandView>(R.id.vigtmt_thv_title)
-                .setOnClickTabListener(this)
+                ?.setOnClickTabListener(this)
 
         }
 
         private fun initSearchMenu() {
             // Tablet and phone get opposite colors for the search background, the cancel color and
             // the container.
-            val isTablet = appUtilMetrics.isTablet()
+            val isTablet = appUtilMetrics.isTablet
             itemView.findViewById<SearchView>(R.id.vigtmt_sv_search)
-                .setBackgroundSearchColor(
+                ?.setBackgroundSearchColor(
                     appUtilResources.getColorRes(
                         if (isTablet) R.color.grayLite2 else android.R.color.white
                     )
                 )
 
             itemView.findViewById<SearchView>(R.id.vigtmt_sv_search)
-                .setCancelColor(
+                ?.setCancelColor(
                     appUtilResources.getColorRes(
                         if (isTablet) R.color.primaryBackgroundText else android.R.color.white
                     )
                 )
 
             itemView.findViewById<ConstraintLayout>(R.id.vigtmt_fl_container)
-                .setBackgroundColor(
+                ?.setBackgroundColor(
                     appUtilResources.getColorRes(
                         if (isTablet) android.R.color.white else R.color.c_app_bar
                     )
@@ -679,7 +679,7 @@ class GameListAdapter @Inject constructor(
 
         fun bind() {
             itemView.findViewById<TitleHandView>(R.id.vigtmt_thv_title)
-                .setArrowPosition(
+                ?.setArrowPosition(
                     when (turnType) {
                         MY_TURN -> isExpandedMyTurn
                         PARTNER_TURN -> isExpandedPartnerTurn
@@ -744,14 +744,14 @@ class GameListAdapter @Inject constructor(
         ViewHolder(itemView), TitleHandView.OnClickTabListener {
         init {
             itemView.findViewById<TitleHandView>(R.id.vigt_thv_title)
-                .initTitle(turnType)
+                ?.initTitle(turnType)
             itemView.findViewById<TitleHandView>(R.id.vigt_thv_title)
-                .setOnClickTabListener(this)
+                ?.setOnClickTabListener(this)
         }
 
         fun bind() {
             itemView.findViewById<TitleHandView>(R.id.vigt_thv_title)
-                .setArrowPosition(
+                ?.setArrowPosition(
                     when (turnType) {
                         MY_TURN -> isExpandedMyTurn
                         PARTNER_TURN -> isExpandedPartnerTurn
@@ -789,6 +789,8 @@ class GameListAdapter @Inject constructor(
                         getTitleMyTurnCount() + getMyTurnCount() + getTitlePartnerTurnCount() +
                                 getPartnerTurnCount() + getTitleFinishedCount(), getFinishedCount()
                     )
+                }
+                else -> {
                 }
             }
         }

@@ -25,7 +25,7 @@ abstract class GameListChangeReceiver : BroadcastReceiver() {
         }
     }
 
-    abstract fun onReceive(context: Context, isGameListChanged: Boolean)
+    abstract fun onReceive(context: Context?, isGameListChanged: Boolean)
 
     override fun onReceive(context: Context, intent: Intent?) {
         // A null intent or a missing extra both read as false, so the subclass always receives a

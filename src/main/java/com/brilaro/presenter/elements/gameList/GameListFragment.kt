@@ -72,8 +72,7 @@ class GameListFragment :
     private var receiverTip: NewTipReceiver? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setRootView(inflater.inflate(R.layout.fragment_game_list, container, false))
-        return rootView
+        return inflater.inflate(R.layout.fragment_game_list, container, false).also { rootView = it }
     }
 
     /**
@@ -101,19 +100,19 @@ class GameListFragment :
 
     private fun initUi() {
         // Only phones get this fragment's own toolbar, and only while the fragment is visible.
-        if (!appUtilMetrics.isTablet() && isVisible(false)) {
+        if (!appUtilMetrics.isTablet && isVisible(false)) {
             initToolBar()
         }
 
         initList()
         // A pull-to-refresh passes isRefresh = true; other callers of updateGame default to false.
-        rootView.findViewById<SwipeRefreshLayout>(R.id.fgl_srl_refresh)?.setOnRefreshListener {
+        rootView?.findViewById<SwipeRefreshLayout>(R.id.fgl_srl_refresh)?.setOnRefreshListener {
             updateGame(true)
         }
 
-        rootView.findViewById<SortingBar>(R.id.fgl_sb_sorting_bar)?.setOnClickSortingButtonListener(this)
-        rootView.findViewById<TitleShareGameView>(R.id.fgl_tsgv_title_shared_game)?.setOnClickShareListener(this)
-        rootView.findViewById<TipView>(R.id.fch_tip)?.setOnClickCancelListener(this)
+        rootView?.findViewById<SortingBar>(R.id.fgl_sb_sorting_bar)?.setOnClickSortingButtonListener(this)
+        rootView?.findViewById<TitleShareGameView>(R.id.fgl_tsgv_title_shared_game)?.setOnClickShareListener(this)
+        rootView?.findViewById<TipView>(R.id.fch_tip)?.setOnClickCancelListener(this)
         loadTip()
     }
 
@@ -138,20 +137,20 @@ class GameListFragment :
     }
 
     fun initToolBar() {
-        visibilityToolBar = true
-        isLockMode = true
-        toolBarContext = R.layout.view_app_bar_game_list
+        setVisibilityToolBar(true)
+        setLockMode(true)
+        setToolBarContext(R.layout.view_app_bar_game_list)
         toolBar?.findViewById<AppCompatImageView>(R.id.vabgl_bt_menu)?.setOnClickListener {
             openNavigationMenu()
         }
 
         toolBar?.findViewById<AppCompatImageView>(R.id.vabgl_iv_add_new_hand)?.setOnClickListener {
             // Adding and sharing hands are ignored while hands are still loading.
-            if (!isLoadingHands()) createNewGame()
+            if (!isLoadingHands) createNewGame()
         }
 
         toolBar?.findViewById<AppCompatImageView>(R.id.vabgl_iv_share)?.setOnClickListener {
-            if (!isLoadingHands()) onClickShareViaSocial()
+            if (!isLoadingHands) onClickShareViaSocial()
         }
 
         toolBar?.findViewById<TextViewTypeFace>(R.id.vabgl_tv_cancel_shared)?.setOnClickListener {
@@ -162,10 +161,10 @@ class GameListFragment :
             presenter.onClickHelpLink()
         }
 
-        onClickToolBarListener = this
+        setOnClickToolBarListener(this)
         // The share title's visibility marks share mode, so a toolbar built after share mode began
         // is switched into share mode here.
-        if (rootView.findViewById<TitleShareGameView>(R.id.fgl_tsgv_title_shared_game)?.visibility == View.VISIBLE) showSharedMode()
+        if (rootView?.findViewById<TitleShareGameView>(R.id.fgl_tsgv_title_shared_game)?.visibility == View.VISIBLE) showSharedMode()
     }
 
     fun onClickShareViaSocial() {
@@ -181,7 +180,7 @@ class GameListFragment :
      * only on phones with a visible fragment, since only then is the toolbar set up.
      */
     private fun setVisibilityShareCancel(isVisible: Boolean) {
-        if (!appUtilMetrics.isTablet()) {
+        if (!appUtilMetrics.isTablet) {
             if (this.isVisible(false)) {
                 toolBar?.findViewById<AppCompatImageView>(R.id.vabgl_iv_add_new_hand)?.visibility = if (isVisible) View.GONE else View.VISIBLE
                 toolBar?.findViewById<AppCompatImageView>(R.id.vabgl_iv_help)?.visibility = if (isVisible) View.GONE else View.VISIBLE
@@ -192,11 +191,11 @@ class GameListFragment :
     }
 
     private fun initList() {
-        val layoutManager = PreCachingLayoutManager(context)
-        rootView.findViewById<RecyclerView>(R.id.fgl_rv_my_turn)?.layoutManager = layoutManager
-        rootView.findViewById<RecyclerView>(R.id.fgl_rv_my_turn)?.adapter = gameAdapter
-        gameAdapter.onClickItemListener = this
-        gameAdapter.onSearchTextChangedListener = this
+        val layoutManager = PreCachingLayoutManager(requireContext())
+        rootView?.findViewById<RecyclerView>(R.id.fgl_rv_my_turn)?.layoutManager = layoutManager
+        rootView?.findViewById<RecyclerView>(R.id.fgl_rv_my_turn)?.adapter = gameAdapter
+        gameAdapter.setOnClickItemListener(this)
+        gameAdapter.setOnSearchTextChangedListener(this)
     }
 
     override fun onTextChanged(text: String) {
@@ -215,8 +214,8 @@ class GameListFragment :
 
     override fun hideSwipeRefresh() {
         // The refresh indicator is cleared only if it is spinning.
-        if (rootView.findViewById<SwipeRefreshLayout>(R.id.fgl_srl_refresh)?.isRefreshing() == true) {
-            rootView.findViewById<SwipeRefreshLayout>(R.id.fgl_srl_refresh)?.isRefreshing = false
+        if (rootView?.findViewById<SwipeRefreshLayout>(R.id.fgl_srl_refresh)?.isRefreshing() == true) {
+            rootView?.findViewById<SwipeRefreshLayout>(R.id.fgl_srl_refresh)?.isRefreshing = false
         }
     }
 
@@ -229,7 +228,7 @@ class GameListFragment :
     }
 
     override fun setSortType(type: SortingType) {
-        rootView.findViewById<SortingBar>(R.id.fgl_sb_sorting_bar)?.setSortType(type)
+        rootView?.findViewById<SortingBar>(R.id.fgl_sb_sorting_bar)?.setSortType(type)
     }
 
     override fun showInvitePartnerDialog() {
@@ -267,11 +266,11 @@ class GameListFragment :
     }
 
     override fun showProgressBar() {
-        rootView.findViewById<CustomProgressBar>(R.id.fgl_pb_progress)?.visibility = View.VISIBLE
+        rootView?.findViewById<CustomProgressBar>(R.id.fgl_pb_progress)?.visibility = View.VISIBLE
     }
 
     override fun hideProgressBar() {
-        rootView.findViewById<CustomProgressBar>(R.id.fgl_pb_progress)?.visibility = View.GONE
+        rootView?.findViewById<CustomProgressBar>(R.id.fgl_pb_progress)?.visibility = View.GONE
     }
 
     fun cleanGameList() {
@@ -281,7 +280,7 @@ class GameListFragment :
     override fun showSharedMode() {
         gameAdapter.setCheckBoxVisibility(true)
         // The title is shown first because initToolBar reads its visibility to restore share mode.
-        rootView.findViewById<TitleShareGameView>(R.id.fgl_tsgv_title_shared_game)?.visibility = View.VISIBLE
+        rootView?.findViewById<TitleShareGameView>(R.id.fgl_tsgv_title_shared_game)?.visibility = View.VISIBLE
         setVisibilityShareCancel(true)
     }
 
@@ -289,7 +288,7 @@ class GameListFragment :
         gameAdapter.setCheckBoxVisibility(false)
         setVisibilityShareCancel(false)
         // The title is hidden last, after the toolbar has been restored.
-        rootView.findViewById<TitleShareGameView>(R.id.fgl_tsgv_title_shared_game)?.visibility = View.GONE
+        rootView?.findViewById<TitleShareGameView>(R.id.fgl_tsgv_title_shared_game)?.visibility = View.GONE
     }
 
     override fun onClickCheckBox(gameItem: String?, isChecked: Boolean) {
@@ -297,12 +296,12 @@ class GameListFragment :
     }
 
     override fun updateSharedTitle(countSharedGames: Int) {
-        rootView.findViewById<TitleShareGameView>(R.id.fgl_tsgv_title_shared_game)?.initCountSharedGame(countSharedGames)
+        rootView?.findViewById<TitleShareGameView>(R.id.fgl_tsgv_title_shared_game)?.initCountSharedGame(countSharedGames)
     }
 
     override fun setSelectItem(gameId: String) {
         // Only tablets highlight the selected game; phones ignore it.
-        if (!appUtilMetrics.isTablet()) return
+        if (!appUtilMetrics.isTablet) return
         gameAdapter.setSelectItem(gameId)
     }
 
@@ -387,14 +386,14 @@ class GameListFragment :
         if (tip.message.isBlank() || tip.message.isEmpty()) return
         // A single tip makes the sorting bar INVISIBLE, so it keeps its space. Several tips in
         // showTips use GONE instead.
-        rootView.findViewById<SortingBar>(R.id.fgl_sb_sorting_bar)?.visibility = View.INVISIBLE
-        rootView.findViewById<TipView>(R.id.fch_tip)?.setTip(tip)
+        rootView?.findViewById<SortingBar>(R.id.fgl_sb_sorting_bar)?.visibility = View.INVISIBLE
+        rootView?.findViewById<TipView>(R.id.fch_tip)?.setTip(tip)
     }
 
     override fun hideTip() {
         // This undoes both showTip and showTips.
-        rootView.findViewById<SortingBar>(R.id.fgl_sb_sorting_bar)?.visibility = View.VISIBLE
-        rootView.findViewById<TipView>(R.id.fch_tip)?.visibility = View.GONE
+        rootView?.findViewById<SortingBar>(R.id.fgl_sb_sorting_bar)?.visibility = View.VISIBLE
+        rootView?.findViewById<TipView>(R.id.fch_tip)?.visibility = View.GONE
     }
 
     override fun onHideTip() {
@@ -414,8 +413,8 @@ class GameListFragment :
     }
 
     override fun showTips(tip: List<Tip>, showAnimation: Boolean) {
-        rootView.findViewById<SortingBar>(R.id.fgl_sb_sorting_bar)?.visibility = View.GONE
-        rootView.findViewById<TipView>(R.id.fch_tip)?.setTips(tip, showAnimation)
+        rootView?.findViewById<SortingBar>(R.id.fgl_sb_sorting_bar)?.visibility = View.GONE
+        rootView?.findViewById<TipView>(R.id.fch_tip)?.setTips(tip, showAnimation)
     }
 
     /**
@@ -423,7 +422,7 @@ class GameListFragment :
      */
     inner class MessageReceiver : NewMessageReceiver() {
         override fun onReceive(context: Context?, gameId: String) {
-            presenter.localUpdateGame(gameId, isChatScreenVisible())
+            presenter.localUpdateGame(gameId, isChatScreenVisible)
         }
     }
 
@@ -432,7 +431,7 @@ class GameListFragment :
             // Broadcasts that change only game details are skipped here; UpdateGameDetailsReceiver
             // handles those.
             if (isUpdateOnlyDetails) return
-            presenter.localUpdateGame(gameId, isChatScreenVisible())
+            presenter.localUpdateGame(gameId, isChatScreenVisible)
         }
     }
 
@@ -446,14 +445,14 @@ class GameListFragment :
     }
 
     inner class CurrentGameReceiver : GameDetailsReceiver() {
-        override fun onReceive(context: Context?) {
+        override fun onReceive(context: Context) {
             presenter.changeSelectGame()
         }
     }
 
     inner class UpdateGameDetailsReceiver : GameDetailsUpdatedReceiver() {
         override fun onReceive(context: Context?, gameId: String) {
-            presenter.localUpdateGame(gameId, isChatScreenVisible())
+            presenter.localUpdateGame(gameId, isChatScreenVisible)
         }
     }
 

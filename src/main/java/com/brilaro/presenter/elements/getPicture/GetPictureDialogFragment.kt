@@ -49,7 +49,7 @@ open class GetPictureDialogFragment : BaseDialogFragment(), GetPictureContract.I
             return data.getSerializableExtra(TYPE_PLACE_PHOTO) as TypePlacePhoto
         }
 
-        const val REQUEST_CODE = "REQUEST_CODE"
+        const val REQUEST_CODE = BaseDialogFragment.REQUEST_CODE_EXTRA
         protected const val TYPE_PLACE_PHOTO = "TYPE_PLACE_PHOTO"
         protected const val IS_IMAGE_EMPTY = "TYPE_IS_IMAGE_EMPTY"
 
@@ -125,7 +125,7 @@ open class GetPictureDialogFragment : BaseDialogFragment(), GetPictureContract.I
 
     private fun getBundle() {
         arguments?.let { bundle->
-            requestCode = bundle.getInt(REQUEST_CODE)
+            setRequestCode(bundle.getInt(REQUEST_CODE))
             isImageEmpty = bundle.getBoolean(IS_IMAGE_EMPTY)
         }
     }

@@ -60,7 +60,7 @@ open class BaseLinksFragment : BaseFragment(),
 
     private fun initPresenter() {
         presenter.onBind(this)
-        setBasePresenter(presenter)
+        basePresenter = presenter
     }
 
     private fun initUi() {
@@ -72,7 +72,7 @@ open class BaseLinksFragment : BaseFragment(),
     protected fun initToolBar() {
         setVisibilityToolBar(true)
 
-        lockMode = false
+        setLockMode(false)
 
         setToolBarContext(R.layout.view_app_bar_links)
 
@@ -86,7 +86,7 @@ open class BaseLinksFragment : BaseFragment(),
             openOnBoardingScreen()
         }
 
-        onClickToolBarListener = this
+        setOnClickToolBarListener(this)
     }
 
     override fun onTitleReady(title: String) {
@@ -103,12 +103,12 @@ open class BaseLinksFragment : BaseFragment(),
         super.onStop()
         // Detached while stopped so title callbacks never reach a stopped fragment, and reattached
         // in onStart.
-        rootView.findViewById<UBidWebView>(R.id.fbl_wv_web)?.setOnTitleReadyListener(null)
+        rootView?.findViewById<UBidWebView>(R.id.fbl_wv_web)?.setOnTitleReadyListener(null)
     }
 
     override fun onStart() {
         super.onStart()
-        rootView.findViewById<UBidWebView>(R.id.fbl_wv_web)?.setOnTitleReadyListener(this)
+        rootView?.findViewById<UBidWebView>(R.id.fbl_wv_web)?.setOnTitleReadyListener(this)
     }
 
     override fun onFinishLoadPage() {
@@ -133,16 +133,16 @@ open class BaseLinksFragment : BaseFragment(),
      */
     override fun onClickBack(isAppBarBack: Boolean) {
         if (isPdf) {
-            rootView.findViewById<UBidWebView>(R.id.fbl_wv_web)?.visibility = View.VISIBLE
-            rootView.findViewById<PDFView>(R.id.fbl_pdfv_pdf)?.visibility = View.GONE
+            rootView?.findViewById<UBidWebView>(R.id.fbl_wv_web)?.visibility = View.VISIBLE
+            rootView?.findViewById<PDFView>(R.id.fbl_pdfv_pdf)?.visibility = View.GONE
             isPdf = false
             return
         }
 
-        if (rootView.findViewById<UBidWebView>(R.id.fbl_wv_web)?.canGoBack() != true) {
+        if (rootView?.findViewById<UBidWebView>(R.id.fbl_wv_web)?.canGoBack() != true) {
             presenter.onClickBack()
         } else {
-            rootView.findViewById<UBidWebView>(R.id.fbl_wv_web)?.goBack()
+            rootView?.findViewById<UBidWebView>(R.id.fbl_wv_web)?.goBack()
         }
     }
 
@@ -153,8 +153,8 @@ open class BaseLinksFragment : BaseFragment(),
     }
 
     override fun initData(token: String, url: String, title: String) {
-        rootView.findViewById<UBidWebView>(R.id.fbl_wv_web)?.visibility = View.VISIBLE
-        rootView.findViewById<PDFView>(R.id.fbl_pdfv_pdf)?.visibility = View.GONE
+        rootView?.findViewById<UBidWebView>(R.id.fbl_wv_web)?.visibility = View.VISIBLE
+        rootView?.findViewById<PDFView>(R.id.fbl_pdfv_pdf)?.visibility = View.GONE
 
         // Stored so that a non-empty title here wins over later page titles.
         toolBar?.findViewById<TextViewTypeFace>(R.id.vabl_tv_title)?.text = title
@@ -176,16 +176,16 @@ open class BaseLinksFragment : BaseFragment(),
             val page =
                 if (subUrls.isNotEmpty() && subUrls.size > 1) (subUrls.last().toInt() - 1) else 0
 
-            rootView.findViewById<UBidWebView>(R.id.fbl_wv_web)?.visibility = View.GONE
-            rootView.findViewById<PDFView>(R.id.fbl_pdfv_pdf)?.visibility = View.VISIBLE
+            rootView?.findViewById<UBidWebView>(R.id.fbl_wv_web)?.visibility = View.GONE
+            rootView?.findViewById<PDFView>(R.id.fbl_pdfv_pdf)?.visibility = View.VISIBLE
 
             // The progress bar is hidden once rendering completes or the download fails.
             showProgressBar()
 
             utilData.openPdfFromUrl(url)
-                .subscribe(object : BaseObserver<File>() {
-                    override fun onNext(data: File) {
-                        rootView.findViewById<PDFView>(R.id.fbl_pdfv_pdf)?.fromFile(data)
+                .subscribe(object : BaseObserver<File?>() {
+                    override fun onNext(data: File?) {
+                        rootView?.findViewById<PDFView>(R.id.fbl_pdfv_pdf)?.fromFile(data)
                             ?.onLoad(object : OnLoadCompleteListener {
                                 override fun loadComplete(nbPages: Int) {
                                     hideProgressBar()
@@ -203,15 +203,15 @@ open class BaseLinksFragment : BaseFragment(),
             return
         }
 
-        rootView.findViewById<UBidWebView>(R.id.fbl_wv_web)?.init(token, url)
+        rootView?.findViewById<UBidWebView>(R.id.fbl_wv_web)?.init(token, url)
     }
 
     override fun hideProgressBar() {
-        rootView.findViewById<CustomProgressBar>(R.id.fbl_cpb_progress_bar)?.visibility = View.GONE
+        rootView?.findViewById<CustomProgressBar>(R.id.fbl_cpb_progress_bar)?.visibility = View.GONE
     }
 
     override fun showProgressBar() {
-        rootView.findViewById<CustomProgressBar>(R.id.fbl_cpb_progress_bar)?.visibility =
+        rootView?.findViewById<CustomProgressBar>(R.id.fbl_cpb_progress_bar)?.visibility =
             View.VISIBLE
     }
 
@@ -220,12 +220,12 @@ open class BaseLinksFragment : BaseFragment(),
     override fun onSaveInstanceState(outState: Bundle) {
         // The web view's history is written before super saves the rest of the state, and it is
         // restored in onViewStateRestored.
-        rootView.findViewById<UBidWebView>(R.id.fbl_wv_web)?.onSaveInstanceState(outState)
+        rootView?.findViewById<UBidWebView>(R.id.fbl_wv_web)?.onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        rootView.findViewById<UBidWebView>(R.id.fbl_wv_web)?.onRestoreInstanceState(savedInstanceState)
+        rootView?.findViewById<UBidWebView>(R.id.fbl_wv_web)?.onRestoreInstanceState(savedInstanceState)
         super.onViewStateRestored(savedInstanceState)
 
     }

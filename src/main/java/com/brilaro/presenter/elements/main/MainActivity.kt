@@ -874,7 +874,7 @@ class MainActivity : BaseActivity(), MainContract.IView,
             gamePdf.url)
         val shareTitle = resources.getString(
             R.string.txt_share_title)
-        appUtilUi.shareAsText(this, textBody, shareTitle)
+        appUtilUi.shareAsText(this, shareTitle, textBody)
     }
 
     /**

@@ -51,7 +51,7 @@ class GamePagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
         // A fragment whose position is now past the list end is compared against "-1", so it is
         // dropped unless its own id is "-1".
         val fragmentGameId = if(itemList.size <= fragment.position) "-1" else itemList[fragment.position]
-        if (fragment.getGameId() == fragmentGameId) {
+        if (fragment.gameId == fragmentGameId) {
             return POSITION_UNCHANGED
         } else {
             return POSITION_NONE

@@ -20,7 +20,7 @@ interface PagerGameDetailsContract {
         fun onClickBack()
         fun onClickBarButton(type: GameDetailsBarButtonType, isSelect: Boolean )
         fun onUpgradePurchaseResult(upgrade: Boolean)
-        fun updateCurrentGame(gameId: String)
+        fun updateCurrentGame(gameId: String?)
         fun gameListChanged(isGameList: Boolean)
         fun saveCurrentGame(gameId: String)
         fun getCurrentGame()
@@ -35,7 +35,7 @@ interface PagerGameDetailsContract {
          * isRemote defaults to true and isOnlyDetails to false, so a bare call performs a remote,
          * full update.
          */
-        fun updateCurrentGame(gameId: String, isRemote: Boolean = true, isOnlyDetails: Boolean = false)
+        fun updateCurrentGame(gameId: String?, isRemote: Boolean = true, isOnlyDetails: Boolean = false)
         fun initCurrentGame(position: Int)
         fun initBar(game: GameDetails)
         fun showGameActivityDialog()
@@ -47,11 +47,11 @@ interface PagerGameDetailsContract {
         fun notifyDataChangeList()
         fun showNoPermissionDialog(plus: PackageType)
         fun initTitle(game: GameDetails)
-        fun showHintChangeDialog(game: GameDetails)
+        fun showHintChangeDialog(game: GameDetails?)
         fun sendDialogBroadcast(gameId: String)
         fun showLearnMoreDialog()
         fun sendBroadcastCurrentGameChanged()
         fun setHintStatus(isHintOn: Boolean)
-        fun updateHintInGameDetails(gameId: String)
+        fun updateHintInGameDetails(gameId: String?)
     }
 }

@@ -62,7 +62,7 @@ class PagerGameDetailsFragment : BaseFragment(),
 
     //region ** fragment life cycle **
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        inflater.inflate(R.layout.fragment_pager_game_details, container, false).apply { rootView = this }
+        inflater.inflate(R.layout.fragment_pager_game_details, container, false).also { rootView = it }
 
     /**
      * Injection must come first because initPresenter and initUi use the lateinit presenter and
@@ -128,7 +128,7 @@ class PagerGameDetailsFragment : BaseFragment(),
     }
 
     private fun initUi() {
-        if (!appUtilMetrics.isTablet() && isVisible(false)) {
+        if (!appUtilMetrics.isTablet && isVisible(false)) {
             initToolBar()
         }
         fpgd_gdb_footer_bar?.setOnClickBarButtonListener(this)
@@ -182,7 +182,7 @@ class PagerGameDetailsFragment : BaseFragment(),
     }
 
     override fun initList(listGameId: List<String>) {
-        adapter?.list = listGameId
+        adapter?.setList(listGameId)
     }
 
     override fun notifyDataChangeList() {
@@ -205,7 +205,7 @@ class PagerGameDetailsFragment : BaseFragment(),
     override fun initTitle(game: GameDetails) {
         // The subtitle is hidden first and shown only for finished games, so it never stays
         // visible from a previous game.
-        if (!appUtilMetrics.isTablet() && isVisible(false)) {
+        if (!appUtilMetrics.isTablet && isVisible(false)) {
             toolBar?.vabgd_tv_sub_title?.visibility = View.GONE
             if (game.status == Status.FINISHED) {
                 toolBar?.vabgd_tv_sub_title?.visibility = View.VISIBLE
@@ -220,7 +220,7 @@ class PagerGameDetailsFragment : BaseFragment(),
     override fun initBar(game: GameDetails) {
         // On phones the actions button is always enabled. On tablets it is enabled only once the
         // game is finished.
-        fpgd_gdb_footer_bar?.setEnableActionsButton(!appUtilMetrics.isTablet() || game.status == Status.FINISHED)
+        fpgd_gdb_footer_bar?.setEnableActionsButton(!appUtilMetrics.isTablet || game.status == Status.FINISHED)
         fpgd_gdb_footer_bar?.setIsSetHintsOn(game.isSideKick)
         fpgd_gdb_footer_bar?.setEnableHintButton(!game.isHintBlock)
         fpgd_gdb_footer_bar?.setEnableLearMore(game.status == Status.FINISHED)
@@ -361,7 +361,7 @@ class PagerGameDetailsFragment : BaseFragment(),
             val hintStatus = if (it.isSideKick) getString(R.string.txt_hint_on) else getString(R.string.txt_hint_off)
             // The partner is West when the logged-in user sits East, and East otherwise. A null
             // game shows nothing.
-            val partnerNik = if (it.eastPlayer.isLoginUser())
+            val partnerNik = if (it.eastPlayer.isLoginUser)
                 it.westPlayer.playerProfile.nickname
             else
                 it.eastPlayer.playerProfile.nickname

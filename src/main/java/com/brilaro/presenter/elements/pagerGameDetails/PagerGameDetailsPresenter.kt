@@ -71,7 +71,7 @@ class PagerGameDetailsPresenter @Inject constructor(exceptionMapper: ExceptionMa
                         view?.updateHintInGameDetails(currentGame?.gameId)
                         // The local copy is changed only after the request completes, so the
                         // dialog shows the confirmed value.
-                        currentGame?.sideKick = isHintOn
+                        currentGame?.isSideKick = isHintOn
                         view?.showHintChangeDialog(currentGame)
                         super.onComplete()
                     }

@@ -17,7 +17,7 @@ abstract class UpdateHintReceiver : BroadcastReceiver() {
         }
     }
 
-    abstract fun onReceive(context: Context?, gameId: String?)
+    abstract fun onReceive(context: Context?, gameId: String)
 
     companion object {
         private const val BROADCAST_UPDATE_HINT = "BROADCAST_UPDATE_HINT"

@@ -157,13 +157,12 @@ class PurchaseFragment : BaseFragment(), PurchaseContract.IView, TipView.OnClick
 		}
 	}
 
-	// Queries subscription purchase history. The result code is ignored, and a null list is never
-	// passed to the presenter.
-	private fun restorePurchase(requestCode: Int = 0, ) {
+	// Queries subscription purchase history. A null list is never passed to the presenter.
+	private fun restorePurchase() {
 		billingClient?.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS)
-		{ _, list ->
+		{ billingResult, list ->
 
-			if (list != null) presenter.updatePurchase(list, requestCode)
+			if (list != null) presenter.updatePurchase(list, billingResult.responseCode)
 		}
 	}
 

@@ -28,8 +28,8 @@ class StartFragment : BaseFragment(), StartContract.IView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setRootView(inflater.inflate(R.layout.fragment_start, container, false))
-        return getRootView()
+        rootView = inflater.inflate(R.layout.fragment_start, container, false)
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,13 +42,13 @@ class StartFragment : BaseFragment(), StartContract.IView {
     }
 
     private fun initDi() {
-        val appComponent = getAppComponent()
+        val appComponent = this.appComponent
         appComponent?.inject(this)
     }
 
     private fun initPresenter() {
         presenter.onBind(this)
-        setBasePresenter(presenter)
+        basePresenter = presenter
     }
 
     private fun initUi() {

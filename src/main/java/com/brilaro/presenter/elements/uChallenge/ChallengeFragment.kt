@@ -59,7 +59,7 @@ class ChallengeFragment : BaseFragment(), ChallengeContract.IView,
 
     private fun initDi() {
         // If there is no app component, nothing is injected and the first use of presenter throws.
-        getAppComponent()?.inject(this)
+        appComponent?.inject(this)
     }
 
     private fun initPresenter() {
@@ -92,7 +92,7 @@ class ChallengeFragment : BaseFragment(), ChallengeContract.IView,
 
     private fun initToolBar() {
         setVisibilityToolBar(isVisible = true)
-        setLockMode(isLock = false)
+        setLockMode(isUnlocked = false)
         setToolBarContext(R.layout.view_app_bar_challenge)
         toolBar?.vabch_bt_back?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
@@ -137,8 +137,8 @@ class ChallengeFragment : BaseFragment(), ChallengeContract.IView,
             fragment = this,
             requestCode = REQUEST_BIDDING_PREF,
             url = url,
-            nickname = nickName,
-            preferences = preferences
+            title = nickName,
+            text = preferences
         )
     }
 
@@ -166,7 +166,7 @@ class ChallengeFragment : BaseFragment(), ChallengeContract.IView,
         requireView().fch_v_progress_background?.visibility = View.VISIBLE
     }
 
-    override fun addItems(items: MutableList<Challenge>) {
+    override fun addItems(items: List<Challenge>) {
         adapter.addItems(items)
     }
 
@@ -189,10 +189,10 @@ class ChallengeFragment : BaseFragment(), ChallengeContract.IView,
     }
 
     override fun showTip(tip: Tip) {
-        requireView().fch_tip?.tip = tip
+        requireView().fch_tip?.setTip(tip)
     }
 
-    override fun showTips(tip: MutableList<Tip>, showAnimation: Boolean) {
+    override fun showTips(tip: List<Tip>, showAnimation: Boolean) {
         requireView().fch_tip?.setTips(tip, showAnimation)
     }
 
@@ -240,7 +240,7 @@ class ChallengeFragment : BaseFragment(), ChallengeContract.IView,
 
     override fun showDialog(dialog: Dialog) {
         showNotificationDialog(
-            message = dialog.message, title = dialog.title
+            content = dialog.message, title = dialog.title
         )
     }
 

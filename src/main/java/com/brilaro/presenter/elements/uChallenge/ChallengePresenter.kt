@@ -108,7 +108,7 @@ class ChallengePresenter @Inject constructor(exceptionMapper: ExceptionMapper,
                         super.onNext(data)
 
                         if (!isTipHidden) {
-                            view?.showTips(data, needShowTip = false)
+                            view?.showTips(data, showAnimation = false)
                         }
                     }
 

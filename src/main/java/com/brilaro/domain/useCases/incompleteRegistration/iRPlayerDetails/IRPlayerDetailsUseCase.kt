@@ -54,7 +54,7 @@ class IRPlayerDetailsUseCase @Inject constructor(
                             // False means the nickname was checked and rejected, so nothing is
                             // saved.
                             if (data) {
-                                saveData(nickname).subscribe(object :
+                                saveData(nickname, maxHandCount).subscribe(object :
                                     BaseObserver<Void, ScreenName>(emitter) {
                                     override fun onComplete() {
                                         getNextScreen(emitter)
@@ -93,9 +93,9 @@ class IRPlayerDetailsUseCase @Inject constructor(
     }
 
     /**
-     * Completes only after the temp player has been saved with the new nickname.
+     * Completes only after the temp player has been saved with the new nickname and hand limit.
      */
-    fun saveData(nickname: String): Observable<Void> {
+    fun saveData(nickname: String, maxHandCount: MaxHandCount): Observable<Void> {
         return Observable.create { emitter ->
             tempRegistrationRepository.getTempPlayer()
                 .subscribe(object : BaseObserver<TempPlayer, Void>(emitter) {
@@ -105,6 +105,7 @@ class IRPlayerDetailsUseCase @Inject constructor(
                         if (!data.id.equals("-1")) {
                             // This changes the fetched TempPlayer instance before it is saved.
                             data.nickname = nickname
+                            data.maxFinishGame = maxHandCount
                             val observable = tempRegistrationRepository.saveTempPlayer(data)
                             observable.subscribe(object : BaseObserver<Void, Void>(emitter) {
                                 override fun onComplete() {

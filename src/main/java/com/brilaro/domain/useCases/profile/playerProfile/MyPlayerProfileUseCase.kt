@@ -156,6 +156,8 @@ constructor(private val validationRepository: IValidationRepository,
             .map { it.playerProfile }
             .subscribe(object : BaseObserver<PlayerProfile, Void>(emitter) {
                 override fun onNext(curPlayerProfile: PlayerProfile) {
+                    // This screen does not edit max hands, so the stored value is sent back as it is.
+                    playerProfile.maxHandsCount = curPlayerProfile.maxHandsCount
 
                     // Если данные не изменились, то всё ок
                     if (curPlayerProfile.nickname == playerProfile.nickname

@@ -40,7 +40,7 @@ class PlayerDetailsUseCase @Inject constructor(
                         // A false validation result fails with NicknameIsInvalidException; only
                         // true proceeds to the save.
                         if (data) {
-                            saveData(nickname)
+                            saveData(nickname, maxHandCount)
                                 .subscribe(object : BaseObserver<Void, Void>(emitter) {
                                     override fun onComplete() {
                                         // Completes only after the temp player save completes, not
@@ -57,10 +57,10 @@ class PlayerDetailsUseCase @Inject constructor(
     }
 
     /**
-     * Reads the stored temp player, replaces its nickname and writes the whole object back, so
-     * other fields keep their stored values.
+     * Reads the stored temp player, replaces its nickname and hand limit and writes the whole
+     * object back, so other fields keep their stored values.
      */
-    fun saveData(nickname: String): Observable<Void> {
+    fun saveData(nickname: String, maxHandCount: MaxHandCount): Observable<Void> {
         return Observable.create { emitter ->
             tempRegistrationRepository.getTempPlayer().subscribe(object : BaseObserver<TempPlayer, Void>(emitter) {
                 override fun onNext(data: TempPlayer) {
@@ -69,6 +69,7 @@ class PlayerDetailsUseCase @Inject constructor(
                         emitter.onError(TempPlayerDataIsNullException())
                     } else {
                         data.nickname = nickname
+                        data.maxFinishGame = maxHandCount
                         val observable = tempRegistrationRepository.saveTempPlayer(data)
                         observable.subscribe(object : BaseObserver<Void, Void>(emitter) {
                             override fun onComplete() {

@@ -14,7 +14,7 @@ class IRPermissionsPresenter @Inject constructor(
 
     // Onclick ......................................................................................
     override fun onClickTerms() {
-        getView()?.openTermsScreen()
+        view?.openTermsScreen()
     }
 
     override fun onClickStartBidding(isPublishResults: Boolean, isSendNewsletter: Boolean, isTerms: Boolean) {
@@ -25,7 +25,7 @@ class IRPermissionsPresenter @Inject constructor(
         subscribe(useCase.savePermissions(isPublishResults, isSendNewsletter, isTerms), object : BaseComplete<ScreenName>() {
             override fun onNext(data: ScreenName) {
                 super.onNext(data)
-                getView()?.openScreen(data)
+                view?.openScreen(data)
             }
 
             override fun onError(error: Throwable) {
@@ -34,7 +34,7 @@ class IRPermissionsPresenter @Inject constructor(
                 when (error) {
                     is TempPlayerDataIsNullException -> {
                         hideProgressBar()
-                        getView()?.openScreen(ScreenName.START)
+                        view?.openScreen(ScreenName.START)
                     }
                     else -> super.onError(error)
                 }
@@ -47,7 +47,7 @@ class IRPermissionsPresenter @Inject constructor(
             override fun onNext(data: ScreenName) {
                 super.onNext(data)
                 // NONE means there is no previous screen, so back falls through to START.
-                getView()?.openScreen(if (data == ScreenName.NONE) ScreenName.START else data)
+                view?.openScreen(if (data == ScreenName.NONE) ScreenName.START else data)
             }
         })
     }

@@ -97,7 +97,7 @@ class IRPersonalFragment : BaseFragment(), IRPersonalContract.IView {
         setToolBarContext(R.layout.view_app_bar_personal)
         toolBar?.findViewById<AppCompatImageView>(R.id.vabp_tv_back)?.setOnClickListener {onClickBack( true) }
         // This cast throws ClassCastException unless this fragment is an OnClickToolBarListener.
-        onClickToolBarListener = this as OnClickToolBarListener
+        setOnClickToolBarListener(this as OnClickToolBarListener)
     }
 
     private fun onClickConfirm() {
@@ -119,7 +119,7 @@ class IRPersonalFragment : BaseFragment(), IRPersonalContract.IView {
         fp_fil_email.setText(data.email)
         fp_til_first_name.setText(data.firstName)
         fp_fil_last_name.setText(data.lastName)
-        adapter.setSelectItem(data.userAge)
+        adapter.selectItem = data.userAge
         fp_prg_user_prefix.setChecked(data.userPrefix)
     }
 

@@ -76,7 +76,7 @@ constructor(
     }
 
     override fun onClickAvatar() {
-        view?.openEditAvatarDialog(avatar?.isUserHasImage ?: false)
+        view?.openEditAvatarDialog(avatar?.isUserHasImage() ?: false)
     }
 
     override fun selectTypePlacePhoto(type: TypePlacePhoto) {
@@ -93,7 +93,7 @@ constructor(
     }
 
     private fun removePhoto() {
-        val image = Image(isUserHasImage = true)
+        val image = Image(isDelete = true)
         subscribe(
             useCase.saveAvatar(image),
             object : BaseComplete<Void>() {
@@ -116,7 +116,7 @@ constructor(
             object : BaseComplete<com.brilaro.device.util.appUtils.getPhoto.Image>() {
                 override fun onNext(data: com.brilaro.device.util.appUtils.getPhoto.Image) {
                     val path = data.fileImage?.path
-                    val image = Image(image = path ?: "")
+                    val image = Image(filePath = path ?: "")
                     saveAvatar(image)
                 }
             })

@@ -97,7 +97,7 @@ class IRResidenceFragment : BaseFragment(), IRResidenceContract.IView,
 
         // Registers this fragment for toolbar clicks. Back events from the toolbar reach
         // onClickBack and are forwarded to the presenter.
-        this.onClickToolBarListener = this
+        setOnClickToolBarListener(this)
     }
 
     override fun onClickBack(isAppBarBack: Boolean) {

@@ -14,7 +14,7 @@ import com.brilaro.presenter.common.base.ITipView
  */
 interface AddPartnerContract {
     interface IPresenter : IBasePresenter<IView>, ITipPresenter, IDialogPresenter {
-        fun onEmailTextChanged(text: String?)
+        fun onEmailTextChanged(text: String)
         /**
          * Receives the email and selected theme identifiers as they are at the moment of the
          * click.

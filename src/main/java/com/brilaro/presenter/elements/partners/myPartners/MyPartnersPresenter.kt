@@ -99,7 +99,7 @@ class MyPartnersPresenter @Inject constructor(
         showProgressBar()
         subscribe(
             useCase.saveTempPartnershipId(partner),
-            object : BaseComplete<Void?>() {
+            object : BaseComplete<Void>() {
                 override fun onComplete() {
                     super.onComplete()
                     view?.openScreen(ScreenName.PARTNER_LEVELS)
@@ -132,7 +132,7 @@ class MyPartnersPresenter @Inject constructor(
             showProgressBar()
             subscribe(
                 useCase.deletePartnerShip(it),
-                object : BaseComplete<Void?>() {
+                object : BaseComplete<Void>() {
                     override fun onComplete() {
                         super.onComplete()
                         // The confirmation is shown first, then the game list is reloaded, then
@@ -156,7 +156,7 @@ class MyPartnersPresenter @Inject constructor(
             showProgressBar()
             subscribe(
                 useCase.deletePartnerHands(it),
-                object : BaseComplete<Void?>() {
+                object : BaseComplete<Void>() {
                     override fun onComplete() {
                         super.onComplete()
                         view?.showDeletedPartnershipHandsDialog(it.nickname)
@@ -213,7 +213,7 @@ class MyPartnersPresenter @Inject constructor(
     private fun savePartnerShipOrder(list: List<PartnerShipsDomain>) {
         subscribe(
             useCase.savePartnershipOrder(list),
-            object : BaseComplete<Void?>() {}
+            object : BaseComplete<Void>() {}
         )
     }
 
@@ -223,7 +223,7 @@ class MyPartnersPresenter @Inject constructor(
             showProgressBar()
             subscribe(
                 useCase.createGrant(it),
-                object : BaseComplete<Void?>() {
+                object : BaseComplete<Void>() {
                     override fun onComplete() {
                         super.onComplete()
                         // The tip is reloaded after a grant succeeds.
@@ -256,7 +256,7 @@ class MyPartnersPresenter @Inject constructor(
     override fun onShowTip(tip: Tip) {
         subscribe(
             useCase.showTip(tip),
-            object : BaseComplete<Void?>() {}
+            object : BaseComplete<Void>() {}
         )
     }
 }

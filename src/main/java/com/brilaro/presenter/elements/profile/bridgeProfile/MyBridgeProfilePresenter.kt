@@ -88,9 +88,9 @@ class MyBridgeProfilePresenter @Inject constructor(exceptionMapper: ExceptionMap
         })
     }
 
-    override fun onClickSaveButton(isTeacher: Boolean?, isMember: Boolean?, userSkillLever: UserSkillLever, biddingPreferences: String?, biddingPrefUrl: String?) {
+    override fun onClickSaveButton(isTeacher: Boolean?, isMember: Boolean?, userSkillLever: UserSkillLever?, biddingPreferences: String?, biddingPrefUrl: String?) {
         showProgressBar()
-        subscribe(useCase.saveBridgeProfile(isTeacher, isMember, userSkillLever, biddingPreferences, biddingPrefUrl), object : BasePresenter<IView>.BaseComplete<Void>() {
+        subscribe(useCase.saveBridgeProfile(isTeacher, isMember, userSkillLever ?: UserSkillLever.NONE, biddingPreferences, biddingPrefUrl), object : BasePresenter<IView>.BaseComplete<Void>() {
 
             override fun onComplete() {
                 super.onComplete()

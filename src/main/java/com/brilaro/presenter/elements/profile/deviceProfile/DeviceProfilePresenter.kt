@@ -112,7 +112,7 @@ class DeviceProfilePresenter @Inject constructor(
     }
 
     private fun loadPlayerData() {
-        subscribe(useCase.playerData, object : BaseComplete<Player>() {
+        subscribe(useCase.getPlayerData(), object : BaseComplete<Player>() {
             override fun onNext(data: Player) {
                 isLoadingPlayerData = false
                 hideProgressBarLoadData()
@@ -137,7 +137,7 @@ class DeviceProfilePresenter @Inject constructor(
     }
 
     private fun loadNotificationSettings() {
-        subscribe(useCase.notificationSettings, object : BaseComplete<NotificationSettings>() {
+        subscribe(useCase.getNotificationSettings(), object : BaseComplete<NotificationSettings>() {
             override fun onNext(data: NotificationSettings) {
                 isLoadingSettings = false
                 hideProgressBarLoadData()

@@ -1,5 +1,6 @@
 package com.brilaro.presenter.elements.profile.myProfile
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.brilaro.data.remote.retrofit.model.response.PackageName
+import com.brilaro.device.notification.receivers.PromotionReceiver
 import com.brilaro.device.util.appUtils.AppUtilDate
 import com.brilaro.domain.entities.initial.packages.PackageType
 import com.brilaro.domain.entities.player.BridgeProfile
@@ -27,6 +29,8 @@ class MyProfileFragment : BaseFragment(), MyProfileContract.IView {
 
     @Inject
     lateinit var appUtilDate: AppUtilDate
+
+    private var receiverPromotion: PromotionReceiver? = null
 
     companion object {
         fun getInstance(): MyProfileFragment {
@@ -274,4 +278,24 @@ class MyProfileFragment : BaseFragment(), MyProfileContract.IView {
         }
     }
     // endregion
+
+    // A promotion push has already refreshed the logged-in player, so the screen that shows the
+    // promotion reloads it while it is in the foreground.
+    override fun onResume() {
+        super.onResume()
+        receiverPromotion = NewPromotionReceiver()
+        this.registerReceiver(receiverPromotion!!, PromotionReceiver.getIntentFilter())
+    }
+
+    override fun onPause() {
+        super.onPause()
+        unregisterReceivers(receiverPromotion)
+        receiverPromotion = null
+    }
+
+    inner class NewPromotionReceiver : PromotionReceiver() {
+        override fun onReceive(context: Context?) {
+            presenter.loadData(false)
+        }
+    }
 }

@@ -82,7 +82,7 @@ class MyPermissionsPresenter @Inject constructor(
         // The dialog request and the permission request are subscribed to separately, and the two
         // do not wait for each other.
         loadDialog()
-        subscribe(useCase.permission, object : BaseComplete<PermissionProfile>() {
+        subscribe(useCase.getPermission(), object : BaseComplete<PermissionProfile>() {
             override fun onNext(data: PermissionProfile) {
                 view?.initPermissions(data)
             }

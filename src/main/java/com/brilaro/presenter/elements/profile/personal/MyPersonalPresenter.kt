@@ -102,7 +102,7 @@ class MyPersonalPresenter @Inject constructor(exceptionMapper: ExceptionMapper, 
     /** Управление клика по кнопке Сохранить */
     override fun onClickSaveButton(firstName: String, lastName: String, email: String, userPrefix: UserPrefix, age: UserAge) {
         /** Если возможно провести сохранение */
-        if (!isViewNull()) {
+        if (!isViewNull) {
             /** Включаем ожидание */
             showProgressBar()
             // Leaving the screen waits for onComplete, because the Void stream carries no items to

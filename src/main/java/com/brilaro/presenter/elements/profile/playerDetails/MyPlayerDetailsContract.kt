@@ -33,7 +33,7 @@ interface MyPlayerDetailsContract {
         fun comeRestoreReceiver(restoreSuccess: Boolean)
 
         /** Метод обновления данных покупки */
-        fun updatePurchase(list: List<PurchaseHistoryRecord>?, responseCode: Int)
+        fun updatePurchase(list: List<PurchaseHistoryRecord>, responseCode: Int)
 
         /** Управление клика по кнопке Сохранить */
         fun onClickSaveButton(nickname: String)

@@ -142,14 +142,13 @@ class MyPlayerDetailsFragment : BaseFragment(), MyPlayerDetailsContract.IView,
             restorePurchase()
     }
 
-    // Hands the subscription history to the presenter together with the request code
-    private fun restorePurchase(requestCode: Int = 0) {
+    // Hands the subscription history to the presenter together with the billing response code
+    private fun restorePurchase() {
         // Only subscription purchases are queried. A null record list is dropped, so the presenter
-        // is never called with null. The default request code of 0 is what both callers in this
-        // class send.
+        // is never called with null.
         billingClient?.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS) { billingResult, purchaseHistoryRecords ->
             if (purchaseHistoryRecords != null) {
-                presenter.updatePurchase(purchaseHistoryRecords, requestCode)
+                presenter.updatePurchase(purchaseHistoryRecords, billingResult.responseCode)
             }
         }
     }

@@ -90,7 +90,7 @@ class MyPlayerDetailsPresenter @Inject constructor(
     }
 
     override fun onShowTip(tip: Tip) {
-        subscribe(useCase.showTip(tip), object : BaseComplete<Void?>() {})
+        subscribe(useCase.showTip(tip), object : BaseComplete<Void>() {})
     }
 
     override fun onClickRestorePurchase() {
@@ -160,7 +160,7 @@ class MyPlayerDetailsPresenter @Inject constructor(
         showProgressBar()
         loadDialog()
         view?.startInAppService()
-        subscribe(useCase.player, object : BaseComplete<Player>() {
+        subscribe(useCase.getPlayer(), object : BaseComplete<Player>() {
             override fun onNext(data: Player) {
                 super.onNext(data)
                 view?.initPlayerProfile(data)
@@ -176,7 +176,7 @@ class MyPlayerDetailsPresenter @Inject constructor(
 
     override fun onClickSaveButton(nickname: String) {
         showProgressBar()
-        subscribe(useCase.savePlayerDetailsData(nickname), object : BaseComplete<Void?>() {
+        subscribe(useCase.savePlayerDetailsData(nickname), object : BaseComplete<Void>() {
             override fun onComplete() {
                 super.onComplete()
                 this@MyPlayerDetailsPresenter.view?.hideSoftKeyboard()
@@ -187,7 +187,7 @@ class MyPlayerDetailsPresenter @Inject constructor(
 
     override fun onClickAvatar() {
         // Before the player has loaded, the avatar counts as having no user image.
-        this.view?.openEditAvatarDialog(this.avatar?.isUserHasImage ?: false)
+        this.view?.openEditAvatarDialog(this.avatar?.isUserHasImage() ?: false)
     }
 
     override fun selectTypePlacePhoto(type: TypePlacePhoto) {
@@ -199,12 +199,13 @@ class MyPlayerDetailsPresenter @Inject constructor(
             return
         }
         // The view must be a BaseFragment here, or the cast throws.
-        subscribe(takePhotoUtils.launch(view as BaseFragment, type), object : BaseComplete<Void?>() {})
+        subscribe(takePhotoUtils.launch(view as BaseFragment, type), object : BaseComplete<Void>() {})
     }
 
     private fun removePhoto() {
-        val im = Image(isUserHasImage = true)
-        subscribe(useCase.saveAvatar(im), object : BaseComplete<Void?>() {
+        // isDelete is the flag the request mapper reads to send an empty avatar.
+        val im = Image(isDelete = true)
+        subscribe(useCase.saveAvatar(im), object : BaseComplete<Void>() {
             override fun onComplete() {
                 super.onComplete()
                 // The cached avatar changes only after the save completes, so onClickAvatar
@@ -222,7 +223,7 @@ class MyPlayerDetailsPresenter @Inject constructor(
             object : BaseComplete<DeviceImage>() {
                 override fun onNext(data: DeviceImage) {
                     val pathImage = data.fileImage?.path ?: ""
-                    val path = Image(path = pathImage)
+                    val path = Image(filePath = pathImage)
                     saveAvatar(path)
                 }
             }
@@ -230,7 +231,7 @@ class MyPlayerDetailsPresenter @Inject constructor(
     }
 
     private fun saveAvatar(im: Image) {
-        subscribe(useCase.saveAvatar(im), object : BaseComplete<Void?>() {
+        subscribe(useCase.saveAvatar(im), object : BaseComplete<Void>() {
             override fun onComplete() {
                 super.onComplete()
                 this@MyPlayerDetailsPresenter.avatar = im

@@ -20,7 +20,7 @@ class MyResidencePresenter(
         subscribe(useCase.getDialog(), object : BaseComplete<Dialog>() {
             override fun onNext(data: Dialog) {
                 // Dialogs with an empty message are dropped without reaching the view.
-                if (data.getMessage().isEmpty())
+                if (data.message.isEmpty())
                     return
                 view?.showDialog(data)
             }
@@ -103,9 +103,9 @@ class MyResidencePresenter(
         subscribe(useCase.getResidence(), object : BaseComplete<Residence>() {
             override fun onNext(data: Residence) {
                 // A country id of "-1" means no residence has been set yet
-                if (data.getCountry().getId() == "-1")
+                if (data.country.id == "-1")
                     return
-                view?.initSelectCountry(data.getCountry())
+                view?.initSelectCountry(data.country)
             }
         })
     }

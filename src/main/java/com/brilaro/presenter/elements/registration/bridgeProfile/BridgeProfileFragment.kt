@@ -37,7 +37,7 @@ class BridgeProfileFragment : BaseFragment(), BridgeProfileContract.IView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setRootView(inflater.inflate(R.layout.fragment_bridge_profile, container, false))
+        rootView = inflater.inflate(R.layout.fragment_bridge_profile, container, false)
         return rootView
     }
 
@@ -69,7 +69,7 @@ class BridgeProfileFragment : BaseFragment(), BridgeProfileContract.IView {
                 presenter.onClickContinueButton(
                     view!!.findViewById<SwitchCompat>(R.id.fbp_sw_teacher)?.isChecked,
                     view!!.findViewById<SwitchCompat>(R.id.fbp_sw_member)?.isChecked,
-                    adapter.selectItem,
+                    adapter.getSelectItem(),
                     view!!.findViewById<CustomEditText>(R.id.fbp_til_bidding_preferences)?.text,
                     view!!.findViewById<CustomEditText>(R.id.fbp_til_bidding_preferences_url)?.text
                 )
@@ -108,13 +108,13 @@ class BridgeProfileFragment : BaseFragment(), BridgeProfileContract.IView {
     }
 
     private fun initToolBar() {
-        visibilityToolBar = true
-        isLockMode = false
-        toolBarContext = R.layout.view_app_bar_bridge_profile
+        setVisibilityToolBar(true)
+        setLockMode(false)
+        setToolBarContext(R.layout.view_app_bar_bridge_profile)
         toolBar?.findViewById<AppCompatImageView>(R.id.vabbp_tv_back)?.setOnClickListener {
             onClickBack(true)
         }
-        onClickToolBarListener = this
+        setOnClickToolBarListener(this)
     }
 
     /**

@@ -48,7 +48,7 @@ class BridgeProfilePresenter @Inject constructor(
                 userSkillLever,
                 biddingPreference,
                 biddingPrefUrl
-            ), object : BaseComplete<Void?>() {
+            ), object : BaseComplete<Void>() {
                 // The next screen opens only after the save completes; on any other error the user
                 // stays here.
                 override fun onComplete() {

@@ -15,8 +15,8 @@ class EndRegistrationPresenter @Inject constructor(
 
 
     override fun onClickTerms() {
-        // getView() is null when no view is bound, and then nothing opens.
-        getView()?.openTermsScreen()
+        // view is null when no view is bound, and then nothing opens.
+        view?.openTermsScreen()
     }
 
     override fun onClickStartBidding(isPublishResults: Boolean, isSendNewsletter: Boolean, isTerms: Boolean) {
@@ -24,11 +24,11 @@ class EndRegistrationPresenter @Inject constructor(
         // branch hides it.
         showProgressBar()
         subscribe(useCase.savePermissions(isPublishResults, isSendNewsletter, isTerms),
-                object : BaseComplete<Void?>() {
+                object : BaseComplete<Void>() {
 
                     override fun onComplete() {
                         hideProgressBar()
-                        getView()?.showFinishDialog()
+                        view?.showFinishDialog()
                     }
 
                     override fun onError(error: Throwable) {
@@ -38,7 +38,7 @@ class EndRegistrationPresenter @Inject constructor(
                                 // This branch skips super.onError, so it has to hide the progress
                                 // bar itself.
                                 hideProgressBar()
-                                getView()?.openRegistrationScreen()
+                                view?.openRegistrationScreen()
                             }
 
                             else -> super.onError(error)
@@ -48,10 +48,10 @@ class EndRegistrationPresenter @Inject constructor(
     }
 
     override fun onClickFinishDialogOk() {
-        getView()?.openInvitedScreen()
+        view?.openInvitedScreen()
     }
 
     override fun onClickBack() {
-        getView()?.openBrideProfileScreen()
+        view?.openBrideProfileScreen()
     }
 }

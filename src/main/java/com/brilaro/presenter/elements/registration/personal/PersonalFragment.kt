@@ -30,8 +30,8 @@ open class PersonalFragment : BaseFragment(), PersonalContract.IView {
         savedInstanceState: Bundle?,
     ): View? {
         val view = inflater.inflate(R.layout.fragment_personal, container, false)
-        setRootView(view)
-        return getRootView()
+        rootView = view
+        return rootView
     }
 
     override fun onViewCreated(
@@ -47,12 +47,12 @@ open class PersonalFragment : BaseFragment(), PersonalContract.IView {
     }
 
     private fun initDi() {
-        getAppComponent()?.inject(this)
+        appComponent?.inject(this)
     }
 
     private fun initPresenter() {
         presenter.onBind(this)
-        setBasePresenter(presenter)
+        basePresenter = presenter
     }
 
     private fun initUi() {
@@ -79,7 +79,7 @@ open class PersonalFragment : BaseFragment(), PersonalContract.IView {
         setVisibilityToolBar(true)
         setLockMode(false)
         setToolBarContext(R.layout.view_app_bar_personal)
-        getToolBar()?.findViewById<AppCompatImageView>(R.id.vabp_tv_back)?.setOnClickListener { onClickBack(isAppBarBack = true) }
+        toolBar?.findViewById<AppCompatImageView>(R.id.vabp_tv_back)?.setOnClickListener { onClickBack(isAppBarBack = true) }
         setOnClickToolBarListener(this)
     }
 
@@ -132,7 +132,7 @@ open class PersonalFragment : BaseFragment(), PersonalContract.IView {
 
     override fun hideSoftKeyboard() {
         // Uses the root view stored in onCreateView.
-        appUtilUi.hideSoftKeyboard(getRootView())
+        appUtilUi.hideSoftKeyboard(rootView)
     }
 
     companion object {

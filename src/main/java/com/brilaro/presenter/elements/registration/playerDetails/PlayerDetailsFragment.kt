@@ -43,7 +43,7 @@ open class PlayerDetailsFragment : BaseFragment(), PlayerDetailsContract.IView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootView = inflater.inflate(R.layout.fragment_player_details, container, false)
-        return rootView
+        return rootView!!
     }
 
     /**
@@ -59,7 +59,7 @@ open class PlayerDetailsFragment : BaseFragment(), PlayerDetailsContract.IView {
 
     //===================================================DI======================================================================================
     private fun initDi() {
-        getAppComponent()?.inject(this)
+        appComponent?.inject(this)
     }
 
     //================================================Presenter======================================================================================

@@ -68,8 +68,8 @@ class PlayerDetailsPresenter @Inject constructor(
     }
 
     override fun onClickAvatar() {
-        // A null avatar or a null flag both pass false.
-        view?.openEditAvatarDialog(avatar?.isUserHasImage?:false)
+        // A null avatar passes false.
+        view?.openEditAvatarDialog(avatar?.isUserHasImage()?:false)
     }
 
     override fun selectTypePlacePhoto(type: TypePlacePhoto) {
@@ -86,7 +86,7 @@ class PlayerDetailsPresenter @Inject constructor(
     }
 
     private fun removePhoto() {
-        val image = Image(isUserHasImage = true)
+        val image = Image(isDelete = true)
         subscribe(useCase.saveAvatar(image), object : BaseComplete<Void>() {
             override fun onComplete() {
                 super.onComplete()
@@ -103,7 +103,7 @@ class PlayerDetailsPresenter @Inject constructor(
         subscribe(takePhotoUtils.handleActivityResult(requestCode, data), object : BaseComplete<com.brilaro.device.util.appUtils.getPhoto.Image>() {
             override fun onNext(data: com.brilaro.device.util.appUtils.getPhoto.Image) {
                 // A missing file gives an empty path instead of null.
-                val im = Image(fileImagePath =  data.fileImage?.path?:"")
+                val im = Image(filePath =  data.fileImage?.path?:"")
                 saveAvatar(im)
             }
         })

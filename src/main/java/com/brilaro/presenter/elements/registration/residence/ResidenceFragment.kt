@@ -37,7 +37,7 @@ open class ResidenceFragment: BaseFragment(), ResidenceContract.IView,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setRootView(inflater.inflate(R.layout.fragment_residence, container, false))
+        rootView = inflater.inflate(R.layout.fragment_residence, container, false)
         return rootView
     }
 
@@ -52,12 +52,12 @@ open class ResidenceFragment: BaseFragment(), ResidenceContract.IView,
     }
 
     private fun initDi() {
-        getAppComponent()?.inject(this)
+        appComponent?.inject(this)
     }
 
     private fun initPresenter() {
         presenter.onBind(this)
-        setBasePresenter(presenter)
+        basePresenter = presenter
     }
 
     private fun initUi() {

@@ -31,7 +31,7 @@ constructor(exceptionMapper: ExceptionMapper, private val useCase: IResidenceUse
     }
 
     private fun loadTempPlayer() {
-        subscribe(useCase.tempPlayer, object : BaseComplete<TempPlayer>() {
+        subscribe(useCase.getTempPlayer(), object : BaseComplete<TempPlayer>() {
             override fun onNext(tempPlayer: TempPlayer) {
                 super.onNext(tempPlayer)
                 // A country id of "-1" leaves the selection untouched.

@@ -24,10 +24,7 @@ interface RegistrationContract {
 
         fun loadData()
 
-        /**
-         * Nullable because the social dialog result may carry no data.
-         */
-        fun registrationViaSocial(socialData: SocialData?)
+        fun registrationViaSocial(socialData: SocialData)
 
         fun onClickBack()
 

@@ -75,7 +75,7 @@ class RegistrationFragment : BaseFragment(), RegistrationContract.IView {
 
     private fun initPresenter() {
         presenter.onBind(this)
-        setBasePresenter(presenter)
+        basePresenter = presenter
     }
 
     private fun initUi() {

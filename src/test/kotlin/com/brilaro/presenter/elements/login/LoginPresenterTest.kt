@@ -1,0 +1,74 @@
+package com.brilaro.presenter.elements.login
+
+import android.app.Application
+import com.brilaro.device.util.appUtils.AppUtilData
+import com.brilaro.domain.entities.ScreenName
+import com.brilaro.domain.useCases.login.LoginUseCase
+import com.brilaro.presenter.common.base.ExceptionMapper
+import com.brilaro.presenter.elements.MemoryTempRegistration
+import com.brilaro.presenter.elements.RecordingSignUp
+import com.brilaro.presenter.elements.RecordingView
+import com.brilaro.presenter.elements.resetRx
+import com.brilaro.presenter.elements.runRxAtOnce
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Job A2: what the login screen decides about the e-mail and password typed in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginPresenterTest {
+
+    private class View : RecordingView(), LoginContract.IView {
+        var gameListOpened = false
+        override fun openGooglePlusScreen() {}
+        override fun openFacebookScreen() {}
+        override fun openGameListScreen() { gameListOpened = true }
+        override fun openAfterSplashScreen() {}
+        override fun openForgotPasswordScreen() {}
+        override fun setIsEmailValid(isValid: Boolean) {}
+        override fun isLoginButtonEnable(isEnable: Boolean) {}
+        override fun hideSoftKeyboard() {}
+    }
+
+    private val signUp = RecordingSignUp()
+    private val view = View()
+    private val presenter = LoginPresenter(ExceptionMapper(),
+        LoginUseCase(AppUtilData(RuntimeEnvironment.getApplication()), signUp, MemoryTempRegistration()))
+
+    @Before
+    fun setUp() {
+        runRxAtOnce()
+        presenter.onBind(view)
+    }
+
+    @After
+    fun tearDown() = resetRx()
+
+    @Test
+    fun badEmailOrEmptyPasswordIsRefusedWithTheCodesMessage() {
+        presenter.onClickLoginButton("ann.example.com", "secret")
+        presenter.onClickLoginButton("ann@example.com", " \n")
+        assertEquals(listOf("Invalid Email", "Invalid Password"), view.messages)
+        assertEquals(0, signUp.logins.size)
+        assertEquals(false, view.gameListOpened)
+    }
+
+    @Test
+    fun validInputLogsInAndOpensTheHandList() {
+        presenter.onClickLoginButton("ann@example.com", "secret")
+        assertEquals(listOf("ann@example.com" to "secret"), signUp.logins)
+        assertEquals(true, view.gameListOpened)
+    }
+
+    @Test
+    fun signUpStartsAFreshRegistration() {
+        presenter.onClickSignUp()
+        assertEquals(listOf(ScreenName.REGISTRATION), view.screens)
+    }
+}
