@@ -31,7 +31,7 @@ interface IMainUseCase {
 
     fun createNewGame(partnershipId: String): Observable<HandItems>
 
-    fun restorePayment(jsonList: ArrayList<String>, signature: ArrayList<String>): Observable<Void>
+    fun restorePayment(jsonList: List<String>, signature: List<String>): Observable<Void>
 
     fun savePartnershipId(partnershipId: String): Observable<Void>
 

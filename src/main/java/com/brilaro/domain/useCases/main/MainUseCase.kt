@@ -45,7 +45,7 @@ class MainUseCase @Inject constructor(private val signUpRepository: ISignUpRepos
                 .map { it.title }
     }
 
-    override fun restorePayment(jsonList: ArrayList<String>, signature: ArrayList<String>): Observable<Void> {
+    override fun restorePayment(jsonList: List<String>, signature: List<String>): Observable<Void> {
         return inAppBillingRepository.restorePayment(jsonList,signature)
     }
 

@@ -60,7 +60,7 @@ open class BaseLinksFragment : BaseFragment(),
 
     private fun initPresenter() {
         presenter.onBind(this)
-        basePresenter = presenter
+        setBasePresenter(presenter)
     }
 
     private fun initUi() {

@@ -61,7 +61,7 @@ class LoginFragment : BaseFragment(), LoginContract.IView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must come before initPresenter, because presenter is lateinit; if
-        // appComponent is null, the next step throws
+        // getAppComponent() returns null, the next step throws
         // UninitializedPropertyAccessException.
         initDi()
         initPresenter()
@@ -69,7 +69,7 @@ class LoginFragment : BaseFragment(), LoginContract.IView {
     }
 
     private fun initDi() {
-        appComponent?.inject(this)
+        getAppComponent()?.inject(this)
     }
 
     private fun initPresenter() {

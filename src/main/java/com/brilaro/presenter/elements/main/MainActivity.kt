@@ -133,9 +133,9 @@ class MainActivity : BaseActivity(), MainContract.IView,
      */
     private val resView : Int
         get() {
-            setRequestedOrientation(appUtilMetrics.isTablet())
-            return if(appUtilMetrics.isTablet()) {
-                if(appUtilMetrics.isPortraitOrientation()) {
+            setRequestedOrientation(appUtilMetrics.isTablet)
+            return if(appUtilMetrics.isTablet) {
+                if(appUtilMetrics.isPortraitOrientation) {
                     R.layout.activity_main_tablet_portret
                 } else{
                     R.layout.activity_main_landspace
@@ -244,21 +244,21 @@ class MainActivity : BaseActivity(), MainContract.IView,
         getGameListFragment().setVisibility(if(isGameListVisible) View.VISIBLE else View.INVISIBLE)
         getChatFragment().setVisibility(if(isChatVisible) View.VISIBLE else View.INVISIBLE)
         getPagerGameListFragment().setVisibility(if(isGameDetailsVisible) View.VISIBLE else View.INVISIBLE)
-        getLoadingView().visibility = if(isLoading) LoadingView.VISIBLE else LoadingView.GONE
+        getLoadingView().visibility = if(isLoading) View.VISIBLE else View.GONE
 
         getGameListFragment().loadData()
 
         // On phone each fragment builds its own toolbar. The first true flag wins, in the order
         // list, chat, details.
-        if(!appUtilMetrics.isTablet()) {
+        if(!appUtilMetrics.isTablet) {
             when {
                 isGameListVisible -> getGameListFragment().initToolBar()
                 isChatVisible -> getChatFragment().initToolBar()
                 isGameDetailsVisible -> getPagerGameListFragment().initToolBar()
             }
         } else {
-            if(appUtilMetrics.isPortraitOrientation()) {
-                if(appUtilMetrics.isPortraitOrientation()) {
+            if(appUtilMetrics.isPortraitOrientation) {
+                if(appUtilMetrics.isPortraitOrientation) {
                     isGameListVisible = true
                     isGameDetailsVisible = true
                     isChatVisible = false
@@ -295,11 +295,11 @@ class MainActivity : BaseActivity(), MainContract.IView,
     override fun onBackPressed() {
         when {
             isNavigationMenuOpen() -> hideNavigationMenu()
-            onClickToolBarListener != null && (!appUtilMetrics.isTablet() || isContainerVisible) -> {
+            onClickToolBarListener != null && (!appUtilMetrics.isTablet || isContainerVisible) -> {
 
                 onClickToolBarListener!!.onClickBack(false)
             }
-            appUtilMetrics.isTablet() && appUtilMetrics.isPortraitOrientation() && isChatVisible -> {
+            appUtilMetrics.isTablet && appUtilMetrics.isPortraitOrientation && isChatVisible -> {
                 openScreen(ScreenName.GAME_DETAILS_PAGER)
             }
             else -> onClickBack()
@@ -374,8 +374,8 @@ class MainActivity : BaseActivity(), MainContract.IView,
         if(screenId == ScreenName.GAME_LIST.id) {
             presenter.loadNavigationMenuData()
         }
-        if(appUtilMetrics.isTablet()) {
-            if(appUtilMetrics.isPortraitOrientation()) {
+        if(appUtilMetrics.isTablet) {
+            if(appUtilMetrics.isPortraitOrientation) {
                 openScreenTabletPortrait(screenId, isNewedLoadData)
             } else {
                 openScreenTablet(screenId, isNewedLoadData)
@@ -458,11 +458,11 @@ class MainActivity : BaseActivity(), MainContract.IView,
      * buttons are hidden and cancel is shown. On phone this does nothing.
      */
     private fun setVisibilityShareCancel(isVisible: Boolean){
-        if(appUtilMetrics.isTablet() && !isContainerVisible) {
+        if(appUtilMetrics.isTablet && !isContainerVisible) {
             toolBar?.findViewById<AppCompatImageView>(R.id.vabam_iv_add_new_hand)?.visibility = if(isVisible) AppCompatImageView.GONE else AppCompatImageView.VISIBLE
             toolBar?.findViewById<AppCompatImageView>(R.id.vabam_iv_share)?.visibility =  if(isVisible) AppCompatImageView.GONE else AppCompatImageView.VISIBLE
             toolBar?.findViewById<AppCompatImageView>(R.id.vabam_iv_help)?.visibility =  if(isVisible) AppCompatImageView.GONE else AppCompatImageView.VISIBLE
-            toolBar?.findViewById<TextViewTypeFace>(R.id.vabam_tv_cancel_shared)?.visibility =  if(isVisible) TextViewTypeFace.VISIBLE else TextViewTypeFace.GONE
+            toolBar?.findViewById<TextViewTypeFace>(R.id.vabam_tv_cancel_shared)?.visibility =  if(isVisible) View.VISIBLE else View.GONE
         }
     }
 
@@ -470,9 +470,9 @@ class MainActivity : BaseActivity(), MainContract.IView,
      * The subtitle is hidden first and shown again only for finished games.
      */
     override fun initTitle(game: GameDetails) {
-            toolBar?.findViewById<GameTitleView>(R.id.vabam_tv_sub_title)?.visibility = TextViewTypeFace.GONE
+            toolBar?.findViewById<GameTitleView>(R.id.vabam_tv_sub_title)?.visibility = View.GONE
         if(game.status == Status.FINISHED) {
-            toolBar?.findViewById<GameTitleView>(R.id.vabam_tv_sub_title)?.visibility = TextViewTypeFace.VISIBLE
+            toolBar?.findViewById<GameTitleView>(R.id.vabam_tv_sub_title)?.visibility = View.VISIBLE
             toolBar?.findViewById<GameTitleView>(R.id.vabam_tv_sub_title)?.setSubTitle(game)
             toolBar?.findViewById<GameTitleView>(R.id.vabam_tv_title)?.setTitle(game)
         } else {
@@ -485,7 +485,7 @@ class MainActivity : BaseActivity(), MainContract.IView,
      * view. The title is reset using an empty GameDetails.
      */
     override fun showLoadingScreen() {
-        getLoadingView()?.visibility = LoadingView.VISIBLE
+        getLoadingView()?.visibility = View.VISIBLE
         isLoading = true
         initTitle(GameDetails())
     }
@@ -498,7 +498,7 @@ class MainActivity : BaseActivity(), MainContract.IView,
      * Clearing the flag re-enables the toolbar actions, then the current game is fetched again.
      */
     override fun hideLoadingScreen() {
-        getLoadingView()?.visibility = LoadingView.GONE
+        getLoadingView()?.visibility = View.GONE
         isLoading = false
         presenter.getCurrentGame()
     }
@@ -679,11 +679,11 @@ class MainActivity : BaseActivity(), MainContract.IView,
     }
 
     override fun showProgressBar() {
-        getProgressBar()?.visibility = CustomProgressBar.VISIBLE
+        getProgressBar()?.visibility = View.VISIBLE
     }
 
     override fun hideProgressBar() {
-        getProgressBar()?.visibility = CustomProgressBar.GONE
+        getProgressBar()?.visibility = View.GONE
     }
 
     private fun getProgressBar() : CustomProgressBar? {
@@ -735,7 +735,7 @@ class MainActivity : BaseActivity(), MainContract.IView,
     }
 
     override fun replayGame(gameId: String?) {
-        presenter.replayGame(gameId)
+        presenter.replayGame(gameId ?: return)
     }
 
     override fun createNewGame(isGameDetails: Boolean) {
@@ -834,14 +834,14 @@ class MainActivity : BaseActivity(), MainContract.IView,
 
     private fun initRemoveHandsReceiver() {
         removeHandsReceiver = RemoveHandsReceiver()
-        registerReceiver(removeHandsReceiver, RemoveHandsOrPartnershipReceiver.intentFilter)
+        registerReceiver(removeHandsReceiver, RemoveHandsOrPartnershipReceiver.getIntentFilter())
     }
 
     private fun initGameDetailsReceiver(){
         gameDetailsReceiver = GameReceiver()
         registerReceiver(
             gameDetailsReceiver,
-            GameDetailsReceiver.intentFilter
+            GameDetailsReceiver.getIntentFilter()
         )
     }
 
@@ -938,14 +938,14 @@ class MainActivity : BaseActivity(), MainContract.IView,
         override fun onReceive(context: Context) {
             // Only the tablet pane layout refreshes the current game. On phone, or while the
             // container covers the panes, the broadcast is ignored.
-            if (appUtilMetrics.isTablet() && !isContainerVisible) {
+            if (appUtilMetrics.isTablet && !isContainerVisible) {
                 presenter.getCurrentGame()
             }
         }
     }
 
     inner class RemoveHandsReceiver : RemoveHandsOrPartnershipReceiver() {
-        override fun onReceive(context: Context, isOnlyHands: Boolean) {
+        override fun onReceive(context: Context?, isOnlyHands: Boolean) {
             loadLastAllGameList()
         }
     }

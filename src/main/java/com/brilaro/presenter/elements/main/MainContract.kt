@@ -69,7 +69,7 @@ interface MainContract {
         /**
          * A call with only gameId passes false for both flags.
          */
-        fun updateCurrentGame(gameId: String, isRemote: Boolean = false, isOnlyDetails: Boolean = false)
+        fun updateCurrentGame(gameId: String?, isRemote: Boolean = false, isOnlyDetails: Boolean = false)
         fun setIntentExtraEmpty()
         fun initTitle(game: GameDetails)
         fun showProgress(progress: Int)

@@ -89,7 +89,7 @@ class MainPresenter
 
         // A PROMOTION opened from the system tray refreshes the logged-in user first, and only
         // then opens its screen.
-        if (notification.isNotSystemTray()) {
+        if (notification.isNotSystemTray) {
             openScreen(notification)
         } else {
             if (notification.type == NotificationType.PROMOTION) {
@@ -137,7 +137,7 @@ class MainPresenter
                         Handler().postDelayed({
                             getView()?.openScreen(ScreenName.GAME_DETAILS_PAGER, false)
                             if (data.gameId != "-1") {
-                                getView()?.updateCurrentGame(data.gameId, isSound = false, animation = true)
+                                getView()?.updateCurrentGame(data.gameId, isRemote = false, isOnlyDetails = true)
                             }
                         }, 300)
 
@@ -146,7 +146,7 @@ class MainPresenter
                         Handler().postDelayed({
                             getView()?.openScreen(ScreenName.LEARN_MORE, false)
                             if (data.gameId != "-1") {
-                                getView()?.updateCurrentGame(data.gameId, isSound = false, animation = true)
+                                getView()?.updateCurrentGame(data.gameId, isRemote = false, isOnlyDetails = true)
                             }
                         }, 300)
                     }
@@ -432,7 +432,7 @@ class MainPresenter
                 signatureReceiptList.add(purchase.signature)
             }
 
-            subscribe(useCase.restorePayment(nativeReceiptList, signatureReceiptList), object : BasePresenter<MainContract.IView>.BaseComplete<Void?>() {
+            subscribe(useCase.restorePayment(nativeReceiptList, signatureReceiptList), object : BasePresenter<MainContract.IView>.BaseComplete<Void>() {
                 override fun onComplete() {
                     hideProgressBar()
                     getView()?.showMessage(R.string.txt_purchase_was_updated)

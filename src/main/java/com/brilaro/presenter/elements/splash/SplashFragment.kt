@@ -23,14 +23,14 @@ class SplashFragment : BaseFragment(), SplashContract.IView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        rootView = inflater.inflate(R.layout.fragment_splash, container, false)
-        return rootView
+        setRootView(inflater.inflate(R.layout.fragment_splash, container, false))
+        return getRootView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must run before initPresenter, because reading the lateinit presenter before
-        // it is set throws. If appComponent is null, nothing is injected and the next
+        // it is set throws. If getAppComponent() returns null, nothing is injected and the next
         // step fails.
         initDi()
         initPresenter()
@@ -38,13 +38,13 @@ class SplashFragment : BaseFragment(), SplashContract.IView {
     }
 
     private fun initDi() {
-        val appComponent = this.appComponent
+        val appComponent = getAppComponent()
         appComponent?.inject(this)
     }
 
     private fun initPresenter() {
         presenter.onBind(this)
-        basePresenter = presenter
+        setBasePresenter(presenter)
     }
 
     private fun initUi() {

@@ -28,8 +28,8 @@ class StartFragment : BaseFragment(), StartContract.IView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        rootView = inflater.inflate(R.layout.fragment_start, container, false)
-        return rootView
+        setRootView(inflater.inflate(R.layout.fragment_start, container, false))
+        return getRootView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -42,13 +42,13 @@ class StartFragment : BaseFragment(), StartContract.IView {
     }
 
     private fun initDi() {
-        val appComponent = this.appComponent
+        val appComponent = getAppComponent()
         appComponent?.inject(this)
     }
 
     private fun initPresenter() {
         presenter.onBind(this)
-        basePresenter = presenter
+        setBasePresenter(presenter)
     }
 
     private fun initUi() {

@@ -46,7 +46,7 @@ class IRBridgeProfileFragment : BaseFragment(), IRBridgeProfileContract.IView {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        rootView = inflater.inflate(R.layout.fragment_ir_bridge_profile, container, false)
+        setRootView(inflater.inflate(R.layout.fragment_ir_bridge_profile, container, false))
         return rootView
     }
 

@@ -34,9 +34,9 @@ class IRPermissionFragment : BaseFragment(), IRPermissionsContract.IView {
 
     // Base methods......................................................................................................
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // rootView is returned as stored, so the inflated layout must be set first.
-        rootView = inflater.inflate(R.layout.fragment_end_registration, container, false)
-        return rootView
+        // getRootView returns what setRootView stored, so the inflated layout must be set first.
+        setRootView(inflater.inflate(R.layout.fragment_end_registration, container, false))
+        return getRootView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,13 +50,13 @@ class IRPermissionFragment : BaseFragment(), IRPermissionsContract.IView {
     }
 
     private fun initDi() {
-        appComponent?.inject(this)
+        getAppComponent()?.inject(this)
     }
 
     // Initialisations ..................................................................................................
     private fun initPresenter() {
         presenter.onBind(this)
-        basePresenter = presenter
+        setBasePresenter(presenter)
     }
 
     private fun initUi() {
@@ -124,7 +124,7 @@ class IRPermissionFragment : BaseFragment(), IRPermissionsContract.IView {
         setToolBarContext(R.layout.view_app_bar_end_regisration)
 
         // The toolbar back icon goes through the same presenter path as any other back click.
-        toolBar?.findViewById<AppCompatImageView>(R.id.vaber_tv_back)?.setOnClickListener { onClickBack(true) }
+        getToolBar()?.findViewById<AppCompatImageView>(R.id.vaber_tv_back)?.setOnClickListener { onClickBack(true) }
 
         setOnClickToolBarListener(this)
     }

@@ -14,7 +14,7 @@ class IRPermissionsPresenter @Inject constructor(
 
     // Onclick ......................................................................................
     override fun onClickTerms() {
-        view?.openTermsScreen()
+        getView()?.openTermsScreen()
     }
 
     override fun onClickStartBidding(isPublishResults: Boolean, isSendNewsletter: Boolean, isTerms: Boolean) {
@@ -25,7 +25,7 @@ class IRPermissionsPresenter @Inject constructor(
         subscribe(useCase.savePermissions(isPublishResults, isSendNewsletter, isTerms), object : BaseComplete<ScreenName>() {
             override fun onNext(data: ScreenName) {
                 super.onNext(data)
-                view?.openScreen(data)
+                getView()?.openScreen(data)
             }
 
             override fun onError(error: Throwable) {
@@ -34,7 +34,7 @@ class IRPermissionsPresenter @Inject constructor(
                 when (error) {
                     is TempPlayerDataIsNullException -> {
                         hideProgressBar()
-                        view?.openScreen(ScreenName.START)
+                        getView()?.openScreen(ScreenName.START)
                     }
                     else -> super.onError(error)
                 }
@@ -47,7 +47,7 @@ class IRPermissionsPresenter @Inject constructor(
             override fun onNext(data: ScreenName) {
                 super.onNext(data)
                 // NONE means there is no previous screen, so back falls through to START.
-                view?.openScreen(if (data == ScreenName.NONE) ScreenName.START else data)
+                getView()?.openScreen(if (data == ScreenName.NONE) ScreenName.START else data)
             }
         })
     }

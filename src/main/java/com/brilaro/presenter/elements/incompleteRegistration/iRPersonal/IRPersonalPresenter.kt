@@ -60,7 +60,7 @@ class IRPersonalPresenter @Inject constructor(exceptionMapper: ExceptionMapper,
                                        email: String) {
         // Returns before showProgressBar, so no spinner is started when there is no view to
         // receive the result.
-        if (isViewNull) return
+        if (isViewNull()) return
         showProgressBar()
 
         subscribe(useCase.savePersonalData(firstName, lastName, userPrefix, age, email), object : BaseComplete<ScreenName>() {

@@ -88,7 +88,7 @@ class IRPlayerDetailsFragment :
         setVisibilityToolBar(true)
         setLockMode(false)
         setToolBarContext(R.layout.view_app_bar_player_details)
-        toolBar?.apply {
+        getToolBar()?.apply {
             vabpd_tv_back?.setOnClickListener { onClickBack(true) }
         }
         setOnClickToolBarListener(this)

@@ -37,7 +37,7 @@ class BridgeProfileFragment : BaseFragment(), BridgeProfileContract.IView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        rootView = inflater.inflate(R.layout.fragment_bridge_profile, container, false)
+        setRootView(inflater.inflate(R.layout.fragment_bridge_profile, container, false))
         return rootView
     }
 

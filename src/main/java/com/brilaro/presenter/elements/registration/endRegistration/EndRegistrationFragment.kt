@@ -30,8 +30,8 @@ class EndRegistrationFragment : BaseFragment(), EndRegistrationContract.IView {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        rootView = inflater.inflate(R.layout.fragment_end_registration, container, false)
-        return rootView
+        setRootView(inflater.inflate(R.layout.fragment_end_registration, container, false))
+        return getRootView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,14 +44,14 @@ class EndRegistrationFragment : BaseFragment(), EndRegistrationContract.IView {
     }
 
     private fun initDi() {
-        appComponent?.inject(this)
+        getAppComponent()?.inject(this)
     }
 
     private fun initPresenter() {
         // Binds this view so presenter callbacks reach it, then hands the presenter to the base
         // fragment.
         presenter.onBind(this)
-        basePresenter = presenter
+        setBasePresenter(presenter)
     }
 
     private fun initUi() {
@@ -105,7 +105,7 @@ class EndRegistrationFragment : BaseFragment(), EndRegistrationContract.IView {
         setToolBarContext(R.layout.view_app_bar_end_regisration)
         // The toolbar back icon calls onClickBack(true). The flag is ignored and the presenter
         // picks the screen.
-        toolBar?.findViewById<AppCompatImageView>(R.id.vaber_tv_back)?.setOnClickListener { onClickBack(true) }
+        getToolBar()?.findViewById<AppCompatImageView>(R.id.vaber_tv_back)?.setOnClickListener { onClickBack(true) }
         setOnClickToolBarListener(this)
     }
 

@@ -15,8 +15,8 @@ class EndRegistrationPresenter @Inject constructor(
 
 
     override fun onClickTerms() {
-        // view is null when no view is bound, and then nothing opens.
-        view?.openTermsScreen()
+        // getView() is null when no view is bound, and then nothing opens.
+        getView()?.openTermsScreen()
     }
 
     override fun onClickStartBidding(isPublishResults: Boolean, isSendNewsletter: Boolean, isTerms: Boolean) {
@@ -28,7 +28,7 @@ class EndRegistrationPresenter @Inject constructor(
 
                     override fun onComplete() {
                         hideProgressBar()
-                        view?.showFinishDialog()
+                        getView()?.showFinishDialog()
                     }
 
                     override fun onError(error: Throwable) {
@@ -38,7 +38,7 @@ class EndRegistrationPresenter @Inject constructor(
                                 // This branch skips super.onError, so it has to hide the progress
                                 // bar itself.
                                 hideProgressBar()
-                                view?.openRegistrationScreen()
+                                getView()?.openRegistrationScreen()
                             }
 
                             else -> super.onError(error)
@@ -48,10 +48,10 @@ class EndRegistrationPresenter @Inject constructor(
     }
 
     override fun onClickFinishDialogOk() {
-        view?.openInvitedScreen()
+        getView()?.openInvitedScreen()
     }
 
     override fun onClickBack() {
-        view?.openBrideProfileScreen()
+        getView()?.openBrideProfileScreen()
     }
 }

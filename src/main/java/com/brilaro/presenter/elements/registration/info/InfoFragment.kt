@@ -16,9 +16,9 @@ class InfoFragment : BaseFragment(), InfoContract.IView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_info, container, false)
-        // rootView returns the view stored here, so the two lines must stay paired.
-        rootView = view
-        return rootView
+        // getRootView() returns the view stored here, so the two calls must stay paired.
+        setRootView(view)
+        return getRootView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -31,12 +31,12 @@ class InfoFragment : BaseFragment(), InfoContract.IView {
     }
 
     private fun initDi() {
-        appComponent?.inject(this)
+        getAppComponent()?.inject(this)
     }
 
     private fun initPresenter() {
         presenter.onBind(this)
-        basePresenter = presenter
+        setBasePresenter(presenter)
     }
 
     private fun initUi() {
@@ -52,7 +52,7 @@ class InfoFragment : BaseFragment(), InfoContract.IView {
         setLockMode(false)
         setToolBarContext(R.layout.view_app_bar_info)
         // The toolbar arrow and other back routes share one handler.
-        toolBar?.findViewById<AppCompatImageView>(R.id.vabi_tv_back)?.setOnClickListener { onClickBack(true) }
+        getToolBar()?.findViewById<AppCompatImageView>(R.id.vabi_tv_back)?.setOnClickListener { onClickBack(true) }
         setOnClickToolBarListener(this)
     }
 

@@ -8,13 +8,13 @@ class InfoPresenter @Inject constructor(exceptionMapper: ExceptionMapper) :
     BasePresenter<InfoContract.IView>(exceptionMapper), InfoContract.IPresenter {
 
     /**
-     * When no view is bound, view is null and the click does nothing.
+     * When no view is bound, getView() is null and the click does nothing.
      */
     override fun onClickBack() {
-        view?.openRegistrationScreen()
+        getView()?.openRegistrationScreen()
     }
 
     override fun onClickContinueButton() {
-        view?.openPersonalScreen()
+        getView()?.openPersonalScreen()
     }
 }

@@ -30,8 +30,8 @@ open class PersonalFragment : BaseFragment(), PersonalContract.IView {
         savedInstanceState: Bundle?,
     ): View? {
         val view = inflater.inflate(R.layout.fragment_personal, container, false)
-        rootView = view
-        return rootView
+        setRootView(view)
+        return getRootView()
     }
 
     override fun onViewCreated(
@@ -47,12 +47,12 @@ open class PersonalFragment : BaseFragment(), PersonalContract.IView {
     }
 
     private fun initDi() {
-        appComponent?.inject(this)
+        getAppComponent()?.inject(this)
     }
 
     private fun initPresenter() {
         presenter.onBind(this)
-        basePresenter = presenter
+        setBasePresenter(presenter)
     }
 
     private fun initUi() {
@@ -79,7 +79,7 @@ open class PersonalFragment : BaseFragment(), PersonalContract.IView {
         setVisibilityToolBar(true)
         setLockMode(false)
         setToolBarContext(R.layout.view_app_bar_personal)
-        toolBar?.findViewById<AppCompatImageView>(R.id.vabp_tv_back)?.setOnClickListener { onClickBack(isAppBarBack = true) }
+        getToolBar()?.findViewById<AppCompatImageView>(R.id.vabp_tv_back)?.setOnClickListener { onClickBack(isAppBarBack = true) }
         setOnClickToolBarListener(this)
     }
 
@@ -132,7 +132,7 @@ open class PersonalFragment : BaseFragment(), PersonalContract.IView {
 
     override fun hideSoftKeyboard() {
         // Uses the root view stored in onCreateView.
-        appUtilUi.hideSoftKeyboard(rootView)
+        appUtilUi.hideSoftKeyboard(getRootView())
     }
 
     companion object {

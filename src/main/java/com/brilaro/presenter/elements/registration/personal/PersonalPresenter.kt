@@ -49,7 +49,7 @@ class PersonalPresenter @Inject constructor(
 
     override fun onClickContinueButton(firstName: String, lastName: String, userPrefix: UserPrefix, age: UserAge, email: String) {
         // The save is skipped when no view is bound, because its result could not be shown.
-        if (isViewNull) return
+        if (isViewNull()) return
 
         showProgressBar()
         subscribe(useCase.savePersonalData(firstName, lastName, userPrefix, age, email), object : BaseComplete<Void>() {

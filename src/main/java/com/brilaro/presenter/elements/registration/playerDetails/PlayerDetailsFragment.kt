@@ -59,7 +59,7 @@ open class PlayerDetailsFragment : BaseFragment(), PlayerDetailsContract.IView {
 
     //===================================================DI======================================================================================
     private fun initDi() {
-        appComponent?.inject(this)
+        getAppComponent()?.inject(this)
     }
 
     //================================================Presenter======================================================================================

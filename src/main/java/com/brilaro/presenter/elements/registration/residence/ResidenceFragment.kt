@@ -37,7 +37,7 @@ open class ResidenceFragment: BaseFragment(), ResidenceContract.IView,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        rootView = inflater.inflate(R.layout.fragment_residence, container, false)
+        setRootView(inflater.inflate(R.layout.fragment_residence, container, false))
         return rootView
     }
 
@@ -52,12 +52,12 @@ open class ResidenceFragment: BaseFragment(), ResidenceContract.IView,
     }
 
     private fun initDi() {
-        appComponent?.inject(this)
+        getAppComponent()?.inject(this)
     }
 
     private fun initPresenter() {
         presenter.onBind(this)
-        basePresenter = presenter
+        setBasePresenter(presenter)
     }
 
     private fun initUi() {

@@ -75,7 +75,7 @@ class RegistrationFragment : BaseFragment(), RegistrationContract.IView {
 
     private fun initPresenter() {
         presenter.onBind(this)
-        basePresenter = presenter
+        setBasePresenter(presenter)
     }
 
     private fun initUi() {
