@@ -1515,8 +1515,9 @@ class DbClient @Inject constructor(
             partner.index = localPartnership.index_order
         }
         db.partnerShipDao().savePartner(mapper.partnerTableFrom(partner))
-        db.partnerThemeDao().deleteAllThemes(partner.id)
-        db.partnerAllowedThemeDao().deleteAllThemes(partner.id)
+        // Kept on a new order, see saveListPartnerDomain.
+        if (!isNewOrder) db.partnerThemeDao().deleteAllThemes(partner.id)
+        if (!isNewOrder) db.partnerAllowedThemeDao().deleteAllThemes(partner.id)
         db.setTransactionSuccessful()
         db.endTransaction()
         val listSubTheme = db.subThemeDao().getAllSubThemes()
@@ -1568,9 +1569,11 @@ class DbClient @Inject constructor(
             // savePartnerDomain could not bring back the old index_order.
             val localPartners = db.partnerShipDao().getAllPartners()
             db.beginTransaction()
-            db.partnerThemeDao().deleteAllThemes()
-            db.partnerAllowedThemeDao().deleteAllThemes()
-            db.partnerShipDao().deletePartners()
+            // A new order comes from the stored rows, which carry no theme lists: the theme rows
+            // stay, and the partner rows they refer to are replaced below rather than deleted.
+            if (!isNewOrder) db.partnerThemeDao().deleteAllThemes()
+            if (!isNewOrder) db.partnerAllowedThemeDao().deleteAllThemes()
+            if (!isNewOrder) db.partnerShipDao().deletePartners()
             db.setTransactionSuccessful()
             db.endTransaction()
             for(partner in list){

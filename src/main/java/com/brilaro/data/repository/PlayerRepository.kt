@@ -130,7 +130,6 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
                                             emitter.onComplete()
                                         }
                                     })
-                                emitter.onComplete()
                             }
                         })
                 }
@@ -158,7 +157,6 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
                                             emitter.onComplete()
                                         }
                                     })
-                                emitter.onComplete()
                             }
                         })
                 }
@@ -188,7 +186,6 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
                                             emitter.onComplete()
                                         }
                                     })
-                                emitter.onComplete()
                             }
                         })
                 }
@@ -216,7 +213,6 @@ class PlayerRepository @Inject constructor(private val dbClient: DbClient, priva
                                             emitter.onComplete()
                                         }
                                     })
-                                emitter.onComplete()
                             }
                         })
                 }

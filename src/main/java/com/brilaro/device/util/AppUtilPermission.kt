@@ -75,7 +75,7 @@ class AppUtilPermission @Inject constructor(private val mApplication: Applicatio
      * the result, and a request code not listed below gets no callback at all.
      */
     fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String>, grantResults: IntArray,
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray,
         permissionsResult: PermissionsResult?
     ) {
         if (permissionsResult == null) return

@@ -56,7 +56,7 @@ class BidKeyboardTest {
     fun passDoubleAndRedoubleStandAlone() {
         tap(R.id.vbk_bb_two, R.id.vbk_bb_nt, R.id.vbk_bb_pass)
         assertEquals(Detail(isPass = true), send())
-        tap(R.id.vbk_bb_dbl_x)
+        tap(R.id.vbk_bb_one, R.id.vbk_bb_spades, R.id.vbk_bb_dbl_x)
         assertEquals(Detail(dbl = Dbl.DBL), send())
         tap(R.id.vbk_bb_rdbl_xx)
         assertEquals(Detail(dbl = Dbl.RDBL), send())

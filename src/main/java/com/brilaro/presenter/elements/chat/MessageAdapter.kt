@@ -128,14 +128,14 @@ class MessageAdapter : RecyclerView.Adapter<MessageAdapter.ViewHolder>() {
     inner class PlayerViewHolder(view: View) : ViewHolder(view) {
         fun bind(message: Message) {
             itemView.findViewById<MessageView>(R.id.vpmi_mv_player_message)
-                    ?.initMessage(message)
+                    .initMessage(message)
         }
     }
 
     inner class PartnerViewHolder(view: View) : ViewHolder(view) {
         fun bind(message: Message) {
             itemView.findViewById<MessageView>(R.id.vpmi_mv_partner_message)
-                    ?.initMessage(message)
+                    .initMessage(message)
         }
     }
 

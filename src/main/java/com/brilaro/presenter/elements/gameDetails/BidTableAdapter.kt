@@ -380,7 +380,7 @@ class BidTableAdapter @Inject constructor(
                     )
                     else -> ""
                 }
-                findViewById<TextViewTypeFace>(R.id.vgbti_tv_title)?.text = text
+                findViewById<TextViewTypeFace>(R.id.vgbti_tv_title).text = text
             }
         }
     }
@@ -396,7 +396,7 @@ class BidTableAdapter @Inject constructor(
                 } else {
                     View.INVISIBLE
                 }
-                findViewById<TextViewTypeFace>(R.id.vgbhi_tv_hint)?.text = hint
+                findViewById<TextViewTypeFace>(R.id.vgbhi_tv_hint).text = hint
             }
         }
     }

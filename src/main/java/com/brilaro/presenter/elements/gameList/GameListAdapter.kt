@@ -633,13 +633,13 @@ class GameListAdapter @Inject constructor(
         TitleHandView.OnClickTabListener {
         init {
             itemView.findViewById<SearchView>(R.id.vigtmt_sv_search)
-                ?.setOnSearchTextChangedListener(this)
+                .setOnSearchTextChangedListener(this)
             initSearchMenu()
 
             itemView.findViewById<TitleHandView>(R.id.vigtmt_thv_title)
-                ?.initTitle(turnType)
+                .initTitle(turnType)
             itemView.findViewById<TitleHandView>(R.id.vigtmt_thv_title)
-                ?.setOnClickTabListener(this)
+                .setOnClickTabListener(this)
 
         }
 
@@ -648,21 +648,21 @@ class GameListAdapter @Inject constructor(
             // the container.
             val isTablet = appUtilMetrics.isTablet
             itemView.findViewById<SearchView>(R.id.vigtmt_sv_search)
-                ?.setBackgroundSearchColor(
+                .setBackgroundSearchColor(
                     appUtilResources.getColorRes(
                         if (isTablet) R.color.grayLite2 else android.R.color.white
                     )
                 )
 
             itemView.findViewById<SearchView>(R.id.vigtmt_sv_search)
-                ?.setCancelColor(
+                .setCancelColor(
                     appUtilResources.getColorRes(
                         if (isTablet) R.color.primaryBackgroundText else android.R.color.white
                     )
                 )
 
             itemView.findViewById<ConstraintLayout>(R.id.vigtmt_fl_container)
-                ?.setBackgroundColor(
+                .setBackgroundColor(
                     appUtilResources.getColorRes(
                         if (isTablet) android.R.color.white else R.color.c_app_bar
                     )
@@ -679,7 +679,7 @@ class GameListAdapter @Inject constructor(
 
         fun bind() {
             itemView.findViewById<TitleHandView>(R.id.vigtmt_thv_title)
-                ?.setArrowPosition(
+                .setArrowPosition(
                     when (turnType) {
                         MY_TURN -> isExpandedMyTurn
                         PARTNER_TURN -> isExpandedPartnerTurn
@@ -744,14 +744,14 @@ class GameListAdapter @Inject constructor(
         ViewHolder(itemView), TitleHandView.OnClickTabListener {
         init {
             itemView.findViewById<TitleHandView>(R.id.vigt_thv_title)
-                ?.initTitle(turnType)
+                .initTitle(turnType)
             itemView.findViewById<TitleHandView>(R.id.vigt_thv_title)
-                ?.setOnClickTabListener(this)
+                .setOnClickTabListener(this)
         }
 
         fun bind() {
             itemView.findViewById<TitleHandView>(R.id.vigt_thv_title)
-                ?.setArrowPosition(
+                .setArrowPosition(
                     when (turnType) {
                         MY_TURN -> isExpandedMyTurn
                         PARTNER_TURN -> isExpandedPartnerTurn

@@ -243,7 +243,7 @@ class ThreeLevelThemesAdapter @Inject constructor(
 
         fun initArrowPosition(isExpanded: Boolean) {
             // The arrow turns -90 degrees when expanded and 90 when collapsed.
-            itemView.victh_iv_arrow.rotation = -90f.takeIf { isExpanded } ?: 90f
+            itemView.victh_iv_arrow.rotation = (-90f).takeIf { isExpanded } ?: 90f
         }
 
         override fun bind(i: Item) {
@@ -360,7 +360,7 @@ class ThreeLevelThemesAdapter @Inject constructor(
         }
 
         fun initArrowPosition(isExpanded: Boolean) {
-            itemView.vipth_iv_arrow.rotation = -90f.takeIf { isExpanded } ?: 90f
+            itemView.vipth_iv_arrow.rotation = (-90f).takeIf { isExpanded } ?: 90f
         }
 
         fun initBottomLine(isExpanded: Boolean) {

@@ -247,12 +247,12 @@ class PurchaseFragment : BaseFragment(), PurchaseContract.IView, TipView.OnClick
 	// selectPlan keeps at most one view selected.
 	private fun getSkuAnnualType(): SkuAnnualSubscription {
 		return when {
-			fp_ppv_classic.isPlanSelect() -> fp_ppv_classic.skuAnnualSubscription
-			fp_ppv_plus.isPlanSelect() -> fp_ppv_plus.skuAnnualSubscription
-			fp_ppv_premium.isPlanSelect() -> fp_ppv_premium.skuAnnualSubscription
-			fp_ppv_year_classic.isPlanSelect() -> fp_ppv_year_classic.skuAnnualSubscription
-			fp_ppv_year_plus.isPlanSelect() -> fp_ppv_year_plus.skuAnnualSubscription
-			fp_ppv_year_premium.isPlanSelect() -> fp_ppv_year_premium.skuAnnualSubscription
+			fp_ppv_classic.isPlanSelect() -> fp_ppv_classic.getSkuAnnualSubscription()
+			fp_ppv_plus.isPlanSelect() -> fp_ppv_plus.getSkuAnnualSubscription()
+			fp_ppv_premium.isPlanSelect() -> fp_ppv_premium.getSkuAnnualSubscription()
+			fp_ppv_year_classic.isPlanSelect() -> fp_ppv_year_classic.getSkuAnnualSubscription()
+			fp_ppv_year_plus.isPlanSelect() -> fp_ppv_year_plus.getSkuAnnualSubscription()
+			fp_ppv_year_premium.isPlanSelect() -> fp_ppv_year_premium.getSkuAnnualSubscription()
 			else -> SkuAnnualSubscription.NONE
 		}
 	}

@@ -33,11 +33,11 @@ import java.util.Collections
 class GameDetailsPresenterTest {
 
     private lateinit var fixture: GamesFixture
-    private val view = DetailsView()
+    private val screen = DetailsView()
     private val presenter by lazy {
         GameDetailsPresenter(ExceptionMapper(), GameDetailsUseCase(fixture.games,
             PreferredRepository(fixture.client, fixture.preferences), fixture.dialogs, fixture.tips,
-            LinksRepository(fixture.db, fixture.preferences))).apply { onBind(view) }
+            LinksRepository(fixture.db, fixture.preferences))).apply { onBind(screen) }
     }
 
     @Before
@@ -49,10 +49,10 @@ class GameDetailsPresenterTest {
     fun tearDown() = fixture.stop()
 
     private fun open(gameId: String): GameDetails {
-        val shown = view.games.size
+        val shown = screen.games.size
         presenter.loadData(gameId)
-        awaitUntil { view.games.size > shown }
-        return view.games.last()
+        awaitUntil { screen.games.size > shown }
+        return screen.games.last()
     }
 
     @Test
@@ -61,9 +61,9 @@ class GameDetailsPresenterTest {
         val bobs = fixture.newHand(fixture.bob)
 
         open(mine)
-        assertEquals(true to true, view.keyboard.last())
+        assertEquals(true to true, screen.keyboard.last())
         open(bobs)
-        assertEquals(true to false, view.keyboard.last())
+        assertEquals(true to false, screen.keyboard.last())
     }
 
     @Test
@@ -77,9 +77,9 @@ class GameDetailsPresenterTest {
         open(hand)
 
         presenter.onClickSendBid(Detail(strainType = StrainType.CLUBS, level = 1), false, hand)
-        awaitUntil { view.games.size == 2 }
+        awaitUntil { screen.games.size == 2 }
 
-        assertEquals(emptyList<Detail>(), view.suggested)
+        assertEquals(emptyList<Detail>(), screen.suggested)
         val calls = fixture.run(fixture.games.updateGame(hand)).values().single().bids.map { it.detail }
         assertTrue(calls.any { it.side == Side.WEST && it.strainType == StrainType.CLUBS && it.level == 1 })
     }
@@ -91,7 +91,7 @@ class GameDetailsPresenterTest {
 
         val game = open(hand)
 
-        assertEquals(false, view.keyboard.last().first)
+        assertEquals(false, screen.keyboard.last().first)
         assertEquals(Status.FINISHED, game.status)
         // The stand-in's rule: West-East's high-card points support level (points - 16) / 3, and
         // a contract earns 3 stars less its distance from it; results list the levels with stars.

@@ -30,8 +30,8 @@ class GameListPresenterTest {
 
     private lateinit var fixture: GamesFixture
     private lateinit var useCase: GameListUseCase
-    private val view = ListView()
-    private val presenter by lazy { GameListPresenter(ExceptionMapper(), useCase).apply { onBind(view) } }
+    private val screen = ListView()
+    private val presenter by lazy { GameListPresenter(ExceptionMapper(), useCase).apply { onBind(screen) } }
 
     @Before
     fun setUp() {
@@ -54,7 +54,7 @@ class GameListPresenterTest {
 
         presenter.loadAllGames(fixture.run(useCase.loadAllGameList()).assertComplete().values().last())
 
-        assertEquals(listOf(listOf(mine), listOf(bobs), listOf(done)), view.lists.last().ids())
+        assertEquals(listOf(listOf(mine), listOf(bobs), listOf(done)), screen.lists.last().ids())
     }
 
     @Test
@@ -64,12 +64,12 @@ class GameListPresenterTest {
         fixture.run(useCase.loadAllGameList()).assertComplete()
 
         presenter.onSearchTextChanged("bo")
-        awaitUntil { view.lists.isNotEmpty() }
-        assertEquals(listOf(emptyList(), listOf(bobsHand), emptyList()), view.lists.last().ids())
+        awaitUntil { screen.lists.isNotEmpty() }
+        assertEquals(listOf(emptyList(), listOf(bobsHand), emptyList()), screen.lists.last().ids())
 
         presenter.onSearchTextChanged(coachHand)
-        awaitUntil { view.lists.size == 2 }
-        assertEquals(listOf(listOf(coachHand), emptyList(), emptyList()), view.lists.last().ids())
+        awaitUntil { screen.lists.size == 2 }
+        assertEquals(listOf(listOf(coachHand), emptyList(), emptyList()), screen.lists.last().ids())
     }
 
     class ListView : RecordingView(), GameListContract.IView {

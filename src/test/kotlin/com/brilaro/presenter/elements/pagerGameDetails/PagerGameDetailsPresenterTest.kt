@@ -28,10 +28,10 @@ import java.util.Collections
 class PagerGameDetailsPresenterTest {
 
     private lateinit var fixture: GamesFixture
-    private val view = PagerView()
+    private val screen = PagerView()
     private val presenter by lazy {
         PagerGameDetailsPresenter(ExceptionMapper(), PagerGameDetailsUseCase(fixture.games, fixture.players,
-            PreferredRepository(fixture.client, fixture.preferences))).apply { onBind(view) }
+            PreferredRepository(fixture.client, fixture.preferences))).apply { onBind(screen) }
     }
 
     @Before
@@ -46,7 +46,7 @@ class PagerGameDetailsPresenterTest {
     private fun open(gameId: String) {
         fixture.run(fixture.games.saveTempGameId(gameId)).assertComplete()
         presenter.loadData()
-        awaitUntil { view.titles.isNotEmpty() }
+        awaitUntil { screen.titles.isNotEmpty() }
     }
 
     @Test
@@ -55,10 +55,10 @@ class PagerGameDetailsPresenterTest {
         open(hand)
 
         presenter.onClickBarButton(GameDetailsBarButtonType.SET_HINTS, false)
-        awaitUntil { view.hintDialogs.isNotEmpty() }
+        awaitUntil { screen.hintDialogs.isNotEmpty() }
 
-        assertEquals(listOf(true), view.hintStates)
-        assertEquals(true, view.hintDialogs.single()?.isSideKick)
+        assertEquals(listOf(true), screen.hintStates)
+        assertEquals(true, screen.hintDialogs.single()?.isSideKick)
         assertTrue(fixture.run(fixture.games.updateGame(hand)).values().single().isSideKick)
     }
 
@@ -69,9 +69,9 @@ class PagerGameDetailsPresenterTest {
         open(removed)
 
         presenter.onClickGameActivity(GameActivityType.REMOVE)
-        awaitUntil { view.lists.size > 1 }
+        awaitUntil { screen.lists.size > 1 }
 
-        assertEquals(listOf(kept), view.lists.last())
+        assertEquals(listOf(kept), screen.lists.last())
         val reloaded = fixture.run(fixture.games.getAllGameList(SortingType.NONE, true)).values().last()
         assertEquals(listOf(kept), reloaded.myTurn.map { it.gameId })
     }

@@ -16,6 +16,7 @@ import com.brilaro.data.repository.ThemeRepository
 import com.brilaro.data.repository.TipRepository
 import com.brilaro.data.repository.ValidationRepository
 import com.brilaro.device.util.appUtils.AppUtilData
+import com.brilaro.device.util.appUtils.getPhoto.TakePhotoUtils
 import com.brilaro.di.modules.data.DataMapperModule
 import com.brilaro.di.modules.data.local.room.DataModel
 import com.brilaro.di.modules.data.remote.HttpClientModule
@@ -25,12 +26,17 @@ import com.brilaro.di.modules.data.remote.RequestClientModule
 import com.brilaro.di.modules.data.remote.RequestsApiModule
 import com.brilaro.di.modules.device.AnalyticsModule
 import com.brilaro.di.modules.device.AppUtilModule
+import com.brilaro.domain.entities.Dialog
 import com.brilaro.domain.entities.TempPlayer
+import com.brilaro.domain.entities.Tip
 import com.brilaro.domain.entities.UserAge
 import com.brilaro.domain.entities.UserPrefix
 import com.brilaro.domain.entities.UserSkillLever
 import com.brilaro.domain.entities.initial.location.CountryDomain
 import com.brilaro.presenter.common.base.ExceptionMapper
+import com.brilaro.presenter.common.base.IDialogView
+import com.brilaro.presenter.common.base.ITipView
+import com.brilaro.presenter.elements.RecordingView
 import gameserver.GameServer
 import io.reactivex.Observable
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -66,6 +72,7 @@ class AccountFixture {
     val links: LinksRepository
     val tips: TipRepository
     val dialogs: DialogRepository
+    val photos: TakePhotoUtils
     val errors = ExceptionMapper()
 
     init {
@@ -78,11 +85,13 @@ class AccountFixture {
         val appUtilPreferences = utils.providesAppUtilPreferences(app)
         preferences = dataModel.providesPreferencesClient(appUtilPreferences)
         appUtilData = utils.providesAppUtilData(app)
+        val info = utils.providesAppUtilInfo(app, appUtilPreferences, appUtilData, utils.providesAppUtilEncrypt())
+        photos = TakePhotoUtils(utils.providesAppUtilStorage(info, app), appUtilPreferences, utils.providesAppUtilImage(app), app)
         val http = HttpClientModule().providesHttpClientUbid(
             InterceptorModule().providesHeaderInterceptorRetrofitUbid(db), HttpLoggingInterceptor())
         client = RequestClientModule().providesUbidClient(
             RequestsApiModule().providesRequestApiUbid(JsonModule().providesGsonConverterFactory(), http),
-            utils.providesAppUtilInfo(app, appUtilPreferences, appUtilData, utils.providesAppUtilEncrypt()),
+            info,
             dataMapper.providesRetrofitMapper(utils.providesAppUtilImage(app)),
             utils.providesAppUtilDate(app),
             AnalyticsModule().providesAnalyticsHelper(app, db))
@@ -116,6 +125,15 @@ class AccountFixture {
         email = email, password = "secret-1", firstName = nickname, lastName = "Lee", userPrefix = UserPrefix.MS,
         userAge = UserAge.AGE_25_49, nickname = nickname, country = CountryDomain("1", "France"), isMember = false,
         isTeacher = false, userSkillLever = UserSkillLever.STARTER, isTerms = true)
+}
+
+/** A screen that shows no tips or dialogs; [shown] leaves out the empty texts a missing tip maps to. */
+open class QuietView : RecordingView(), ITipView, IDialogView {
+    val shown get() = messages.filter { !it.isNullOrEmpty() }
+    override fun showTip(tip: Tip) {}
+    override fun hideTip() {}
+    override fun showTips(tip: List<Tip>, showAnimation: Boolean) {}
+    override fun showDialog(dialog: Dialog) {}
 }
 
 fun awaitUntil(condition: () -> Boolean) {

@@ -1,18 +1,13 @@
 package com.brilaro.presenter.elements.partners
 
 import android.app.Application
-import com.brilaro.domain.entities.Dialog
 import com.brilaro.domain.entities.GroupTheme
 import com.brilaro.domain.entities.PartnerShipsDomain
 import com.brilaro.domain.entities.ScreenName
-import com.brilaro.domain.entities.Tip
 import com.brilaro.domain.useCases.partners.addPartner.AddPartnerUseCase
 import com.brilaro.domain.useCases.partners.myPartners.MyPartnersUseCase
 import com.brilaro.domain.useCases.partners.partnerLevel.PartnerLevelsUseCase
-import com.brilaro.presenter.common.base.IDialogView
-import com.brilaro.presenter.common.base.ITipView
 import com.brilaro.presenter.common.widjets.partnerBar.PartnerButton
-import com.brilaro.presenter.elements.RecordingView
 import com.brilaro.presenter.elements.partners.addPartner.AddPartnerContract
 import com.brilaro.presenter.elements.partners.addPartner.AddPartnerPresenter
 import com.brilaro.presenter.elements.partners.myPartners.MyPartnersContract
@@ -86,13 +81,13 @@ class PartnersTest {
 
     @Test
     fun reorderingPartnershipsKeepsTheCoachsThemes() {
-        partnerWith("bob@example.org")
+        val bob = partnerWith("bob@example.org")
         val coach = partnerWith("opening.coach@example.org")
         assertEquals(listOf("11", "12"), coachThemes())
         val view = PartnersView()
         MyPartnersPresenter(f.errors, MyPartnersUseCase(f.partners, f.initial, f.dialogs, f.tips)).apply { onBind(view) }
-            .onClickBottomBarButton(PartnerButton.Type.EDIT, false, listOf(coach, partnerWith("bob@example.org")))
-        awaitUntil { f.run(f.db.getListPartnerShipDomain()).values().last().first().id == coach.id }
+            .onClickBottomBarButton(PartnerButton.Type.EDIT, false, listOf(coach, bob))
+        awaitUntil { f.run(f.db.getListPartnerShipDomain()).values().lastOrNull()?.firstOrNull()?.id == coach.id }
         assertEquals(listOf("11", "12"), coachThemes())
     }
 
@@ -127,14 +122,6 @@ class PartnersTest {
         levels(view).loadData()
         awaitUntil { view.groups != null }
         return view.groups!!.flatMap { group -> group.themesList.flatMap { theme -> theme!!.subThemes!!.map { it.id } } }
-    }
-
-    private open class QuietView : RecordingView(), ITipView, IDialogView {
-        val shown get() = messages.filter { !it.isNullOrEmpty() }
-        override fun showTip(tip: Tip) {}
-        override fun hideTip() {}
-        override fun showTips(tip: List<Tip>, showAnimation: Boolean) {}
-        override fun showDialog(dialog: Dialog) {}
     }
 
     private class ThemesView : QuietView(), AddPartnerContract.IView, MyPartnerLevelsContract.IView {

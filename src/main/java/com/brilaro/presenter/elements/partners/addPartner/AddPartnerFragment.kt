@@ -119,7 +119,7 @@ class AddPartnerFragment: BaseFragment(), AddPartnerContract.IView
 
     override fun openContactBook() {
         // Without the permission, the picker opens later from isGranted once the user allows it.
-        if (permission.isReadContactsGranted()) openContacts()
+        if (permission.isReadContactsGranted) openContacts()
         else permission.requestPermissionsContacts(this)
     }
 
@@ -184,12 +184,12 @@ class AddPartnerFragment: BaseFragment(), AddPartnerContract.IView
 
     private fun initNewTipReceiver() {
         receiver = TipReceiver()
-        registerReceiver(receiver!!, NewTipReceiver.intentFilter)
+        registerReceiver(receiver!!, NewTipReceiver.getIntentFilter())
     }
 
     private fun initNewDialogReceiver() {
         receiverDialog = NewDialogReceiver()
-        registerReceiver(receiverDialog!!, DialogReceiver.intentFilter)
+        registerReceiver(receiverDialog!!, DialogReceiver.getIntentFilter())
     }
 
     inner class TipReceiver :NewTipReceiver(){

@@ -116,15 +116,15 @@ class MyPartnersAdapter @Inject constructor() : RecyclerView.Adapter<MyPartnersA
 
         }
 
-        override fun onCheckedListener(isChecked: Boolean, partner: PartnerShipsDomain) {
+        override fun onCheckedListener(isChecked: Boolean, partner: PartnerShipsDomain?) {
             partnerListener?.onCheckedListener(isChecked, partner)
         }
 
-        override fun onClickDeletePartner(partner: PartnerShipsDomain) {
+        override fun onClickDeletePartner(partner: PartnerShipsDomain?) {
             partnerListener?.onClickDeletePartner(partner)
         }
 
-        override fun onClickDeleteHands(partner: PartnerShipsDomain) {
+        override fun onClickDeleteHands(partner: PartnerShipsDomain?) {
             partnerListener?.onClickDeleteHands(partner)
         }
 
@@ -154,7 +154,7 @@ class MyPartnersAdapter @Inject constructor() : RecyclerView.Adapter<MyPartnersA
     fun setIsEditMode(isOn: Boolean) {
         this.isEditMode = isOn
         for (item in itemList) {
-            item.setSelect(false)
+            item.isSelect = false
         }
         notifyDataSetChanged()
     }
@@ -235,7 +235,7 @@ class MyPartnersAdapter @Inject constructor() : RecyclerView.Adapter<MyPartnersA
         for (item in itemList) {
             // Matched by id, not by object equality; every other partner is deselected.
             val selected = partner.id == item.id
-            item.setSelect(selected)
+            item.isSelect = selected
         }
         notifyDataSetChanged()
     }

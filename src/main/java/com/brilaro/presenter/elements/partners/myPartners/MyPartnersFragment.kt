@@ -102,8 +102,8 @@ class MyPartnersFragment :
     }
 
     private fun initToolBar() {
-        isVisibilityToolBar = true
-        isLockMode = false
+        setVisibilityToolBar(true)
+        setLockMode(false)
         setToolBarContext(R.layout.view_app_bar_my_partners)
         getToolBar()?.vabmp_bt_back?.setOnClickListener {
             onClickBack(true)
@@ -244,7 +244,7 @@ class MyPartnersFragment :
 
     private fun initRemoveHandsReceiver() {
         removeHandsReceiver = RemoveReceiver()
-        registerReceiver(removeHandsReceiver, RemoveHandsOrPartnershipReceiver.intentFilter)
+        registerReceiver(removeHandsReceiver, RemoveHandsOrPartnershipReceiver.getIntentFilter())
     }
 
     /**
@@ -261,12 +261,12 @@ class MyPartnersFragment :
 
     private fun initNewTipReceiver() {
         receiver = TipReceiver()
-        registerReceiver(receiver, NewTipReceiver.intentFilter)
+        registerReceiver(receiver, NewTipReceiver.getIntentFilter())
     }
 
     private fun initNewDialogReceiver() {
         receiverDialog = NewDialogReceiver()
-        registerReceiver(receiverDialog, DialogReceiver.intentFilter)
+        registerReceiver(receiverDialog, DialogReceiver.getIntentFilter())
     }
 
     override fun showDialog(dialog: Dialog) {

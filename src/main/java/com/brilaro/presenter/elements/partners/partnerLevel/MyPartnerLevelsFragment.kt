@@ -200,14 +200,14 @@ class MyPartnerLevelsFragment : BaseFragment(),
         CannotUpdateDialogFragment.show(
             fragment = this,
             requestCode = 4400,
-            message = "You cannot update the themescope of player $nickname ",
+            text = "You cannot update the themescope of player $nickname ",
             title = "Warning!"
         )
     }
 
     override fun showDialog(dialog: Dialog) {
         showNotificationDialog(
-            message = dialog.message,
+            content = dialog.message,
             title = dialog.title
         )
     }

@@ -107,7 +107,7 @@ class DeviceProfileFragment :
     }
 
     private fun initToolBar() {
-        visibilityToolBar = true
+        setVisibilityToolBar(true)
         setLockMode(false)
         setToolBarContext(R.layout.view_app_bar_device_profile)
         toolBar?.let {
@@ -251,13 +251,13 @@ class DeviceProfileFragment :
 
     private fun initNewTipReceiver() {
         receiverTip = TipReceiver().apply {
-            registerReceiver(this, NewTipReceiver.intentFilter)
+            registerReceiver(this, NewTipReceiver.getIntentFilter())
         }
     }
 
     private fun initNewDialogReceiver() {
         receiverDialog = NewDialogReceiver().apply {
-            registerReceiver(this, DialogReceiver.intentFilter)
+            registerReceiver(this, DialogReceiver.getIntentFilter())
         }
     }
 

@@ -126,7 +126,7 @@ class MyPermissionsFragment : BaseFragment(), MyPermissionsContract.IView,
         toolBar?.findViewById<AppCompatImageView>(R.id.vabmp_bt_back)?.setOnClickListener {
             onClickBack(true)
         }
-        onClickToolBarListener = this
+        setOnClickToolBarListener(this)
     }
 
     /**
@@ -231,12 +231,12 @@ class MyPermissionsFragment : BaseFragment(), MyPermissionsContract.IView,
 
     private fun initNewTipReceiver() {
         receiverTip = TipReceiver()
-        registerReceiver(receiverTip, NewTipReceiver.intentFilter)
+        registerReceiver(receiverTip, NewTipReceiver.getIntentFilter())
     }
 
     private fun initNewDialogReceiver() {
         receiverDialog = NewDialogReceiver()
-        registerReceiver(receiverDialog, DialogReceiver.intentFilter)
+        registerReceiver(receiverDialog, DialogReceiver.getIntentFilter())
     }
 
     override fun showDialog(dialog: Dialog) {

@@ -51,7 +51,7 @@ class MyPersonalFragment : BaseFragment(), MyPersonalContract.IView,
         savedInstanceState: Bundle?
     ): View {
         rootView = inflater.inflate(R.layout.fragment_my_personal, container, false)
-        return rootView
+        return rootView!!
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,21 +76,21 @@ class MyPersonalFragment : BaseFragment(), MyPersonalContract.IView,
         if (isVisible(true)) {
             initToolBar()
         }
-        rootView.findViewById<ButtonTypeFace>(R.id.fmp_bt_save)?.setOnClickListener {
+        rootView!!.findViewById<ButtonTypeFace>(R.id.fmp_bt_save)?.setOnClickListener {
             onClickSave()
         }
         // The list is attached before loadData, so the age set by showPlayerData is drawn as soon
         // as data arrives.
         initAgeList()
         presenter.loadData()
-        rootView.findViewById<TipView>(R.id.fmp_tv_tip)?.setOnClickCancelListener(this)
+        rootView!!.findViewById<TipView>(R.id.fmp_tv_tip)?.setOnClickCancelListener(this)
         presenter.loadTip()
     }
 
     private fun initAgeList() {
         val layoutManager = LinearLayoutManager(context)
-        rootView.findViewById<RecyclerView>(R.id.fmp_rv_age)?.layoutManager = layoutManager
-        rootView.findViewById<RecyclerView>(R.id.fmp_rv_age)?.adapter = adapter
+        rootView!!.findViewById<RecyclerView>(R.id.fmp_rv_age)?.layoutManager = layoutManager
+        rootView!!.findViewById<RecyclerView>(R.id.fmp_rv_age)?.adapter = adapter
     }
 
     private fun initToolBar() {
@@ -112,13 +112,13 @@ class MyPersonalFragment : BaseFragment(), MyPersonalContract.IView,
 
     private fun onClickSave() {
         // Missing views give empty strings, so the presenter never receives null text.
-        val firstName = rootView.findViewById<CustomEditText>(R.id.fmp_til_first_name)?.text ?: ""
+        val firstName = rootView!!.findViewById<CustomEditText>(R.id.fmp_til_first_name)?.text ?: ""
 
-        val lastName = rootView.findViewById<CustomEditText>(R.id.fmp_fil_last_name)?.text ?: ""
+        val lastName = rootView!!.findViewById<CustomEditText>(R.id.fmp_fil_last_name)?.text ?: ""
 
-        val email = rootView.findViewById<CustomEditText>(R.id.fmp_fil_email)?.text ?: ""
+        val email = rootView!!.findViewById<CustomEditText>(R.id.fmp_fil_email)?.text ?: ""
 
-        val prefix = rootView.findViewById<PrefixRadioGroup>(R.id.fmp_prg_user_prefix)?.userPrefix
+        val prefix = rootView!!.findViewById<PrefixRadioGroup>(R.id.fmp_prg_user_prefix)?.userPrefix
             ?: UserPrefix.NONE
 
         // Stays UserAge.NONE until the user taps an age or showPlayerData sets one.
@@ -127,13 +127,13 @@ class MyPersonalFragment : BaseFragment(), MyPersonalContract.IView,
     }
 
     override fun showPlayerData(data: Personal) {
-        rootView.findViewById<CustomEditText>(R.id.fmp_fil_email)?.setText(data.email)
+        rootView!!.findViewById<CustomEditText>(R.id.fmp_fil_email)?.setText(data.email)
         // Setting selectItem redraws the whole age list.
         adapter.selectItem = data.age
 
-        rootView.findViewById<CustomEditText>(R.id.fmp_til_first_name)?.setText(data.firstName)
-        rootView.findViewById<CustomEditText>(R.id.fmp_fil_last_name)?.setText(data.lastName)
-        rootView.findViewById<PrefixRadioGroup>(R.id.fmp_prg_user_prefix)?.setChecked(data.prefix)
+        rootView!!.findViewById<CustomEditText>(R.id.fmp_til_first_name)?.setText(data.firstName)
+        rootView!!.findViewById<CustomEditText>(R.id.fmp_fil_last_name)?.setText(data.lastName)
+        rootView!!.findViewById<PrefixRadioGroup>(R.id.fmp_prg_user_prefix)?.setChecked(data.prefix)
     }
 
     override fun hideSoftKeyboard() {
@@ -147,11 +147,11 @@ class MyPersonalFragment : BaseFragment(), MyPersonalContract.IView,
     }
 
     override fun showTip(tip: Tip) {
-        rootView.findViewById<TipView>(R.id.fmp_tv_tip)?.setTip(tip)
+        rootView!!.findViewById<TipView>(R.id.fmp_tv_tip)?.setTip(tip)
     }
 
     override fun hideTip() {
-        rootView.findViewById<TipView>(R.id.fmp_tv_tip)?.visibility = View.GONE
+        rootView!!.findViewById<TipView>(R.id.fmp_tv_tip)?.visibility = View.GONE
     }
 
     override fun onHideTip() {
@@ -167,7 +167,7 @@ class MyPersonalFragment : BaseFragment(), MyPersonalContract.IView,
     }
 
     override fun showTips(tip: List<Tip>, showAnimation: Boolean) {
-        rootView.findViewById<TipView>(R.id.fmp_tv_tip)?.setTips(tip, showAnimation)
+        rootView!!.findViewById<TipView>(R.id.fmp_tv_tip)?.setTips(tip, showAnimation)
     }
 
     override fun onPause() {
@@ -195,7 +195,7 @@ class MyPersonalFragment : BaseFragment(), MyPersonalContract.IView,
 
     private fun initNewTipReceiver() {
         receiverTip = TipReceiver()
-        registerReceiver(receiverTip, NewTipReceiver.intentFilter)
+        registerReceiver(receiverTip, NewTipReceiver.getIntentFilter())
     }
 
     inner class TipReceiver : NewTipReceiver() {
@@ -217,7 +217,7 @@ class MyPersonalFragment : BaseFragment(), MyPersonalContract.IView,
 
     private fun initNewDialogReceiver() {
         receiverDialog = NewDialogReceiver()
-        registerReceiver(receiverDialog, DialogReceiver.intentFilter)
+        registerReceiver(receiverDialog, DialogReceiver.getIntentFilter())
     }
 
     override fun showDialog(dialog: Dialog) {

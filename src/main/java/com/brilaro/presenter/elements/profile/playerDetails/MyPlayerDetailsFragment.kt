@@ -203,7 +203,7 @@ class MyPlayerDetailsFragment : BaseFragment(), MyPlayerDetailsContract.IView,
                         if (isHaveAPromotion)
                             player.playerProfile.bought_package
                         else
-                            player.playerProfile.packageName.getName())
+                            player.playerProfile.packageName.name)
 
         // Without a promotion the promoted fields are left as they are, so they keep the
         // visibility and text they already had.
@@ -219,7 +219,7 @@ class MyPlayerDetailsFragment : BaseFragment(), MyPlayerDetailsContract.IView,
                     View.GONE)
         requireView()
                 .findViewById<CustomEditText>(R.id.fmbd_cet_promoted_to_package)
-                ?.setText(player.playerProfile.packageName.getName())
+                ?.setText(player.playerProfile.packageName.name)
 
         requireView()
                 .findViewById<CustomEditText>(R.id.fmbd_cet_promoted_on)

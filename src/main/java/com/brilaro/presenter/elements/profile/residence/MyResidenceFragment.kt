@@ -123,7 +123,7 @@ class MyResidenceFragment : BaseFragment(), MyResidenceContract.IView, Continent
      * Tapping a continent replaces the spinner's whole country list.
      */
     override fun onSelectContinent(continent: ContinentDomain) {
-        spinnerAdapter.setListCountry(continent.getCountries())
+        spinnerAdapter.setListCountry(continent.countries)
     }
 
 
@@ -133,11 +133,11 @@ class MyResidenceFragment : BaseFragment(), MyResidenceContract.IView, Continent
 
     override fun initSelectCountry(country: CountryDomain) {
         // When no continent comes back, the spinner keeps its current list and selection.
-        val continent = adapter.setSelectContinent(country.getContinentId())
+        val continent = adapter.setSelectContinent(country.continentId)
         if (continent != null) {
             // The list must be swapped in before getPosition, otherwise the country is looked up
             // in the previous continent's list.
-            spinnerAdapter.setListCountry(continent.getCountries())
+            spinnerAdapter.setListCountry(continent.countries)
             requireView().findViewById<AppCompatSpinner>(R.id.fmr_residence_country)?.setSelection(
                 spinnerAdapter.getPosition(
                     country
@@ -208,7 +208,7 @@ class MyResidenceFragment : BaseFragment(), MyResidenceContract.IView, Continent
     }
 
     override fun showDialog(dialog: Dialog) {
-        showNotificationDialog(dialog.getMessage(), dialog.getTitle())
+        showNotificationDialog(dialog.message, dialog.title)
     }
 
    /**
