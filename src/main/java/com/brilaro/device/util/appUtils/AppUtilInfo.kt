@@ -47,7 +47,7 @@ class AppUtilInfo @Inject constructor(
             // getPackageInfo with flags 0 throws NameNotFoundException if that package is not
             // installed.
             val name = ComponentName(mApplication.applicationContext, mApplication::class.java)
-            return mApplication.packageManager.getPackageInfo(name.packageName, 0).versionName!!
+            return mApplication.packageManager.getPackageInfo(name.packageName, 0).versionName
         }
 
     /**

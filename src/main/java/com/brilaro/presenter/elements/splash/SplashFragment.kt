@@ -62,9 +62,8 @@ class SplashFragment : BaseFragment(), SplashContract.IView {
     }
 
     override fun hideProgressBar() {
-        // view!! throws if the fragment has no view, so progress and message calls must come while
-        // the view exists.
-        view!!.findViewById<LoadingView>(R.id.fs_lv_loading)?.setProgress(2)
+        // BaseFragment.onDestroy calls this after the view is gone, so a missing view is skipped.
+        view?.findViewById<LoadingView>(R.id.fs_lv_loading)?.setProgress(2)
     }
 
     override fun showProgressBar() {

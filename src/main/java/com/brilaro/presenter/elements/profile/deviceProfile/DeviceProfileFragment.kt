@@ -175,7 +175,8 @@ class DeviceProfileFragment :
         uriSound = sound
         val uri = Uri.parse(sound)
         val ringtone = RingtoneManager.getRingtone(context, uri)
-        fdp_tv_sound_value?.text = ringtone.getTitle(context)
+        // getRingtone gives null when no sound can be opened for the URI; the label then stays.
+        ringtone?.let { fdp_tv_sound_value?.text = it.getTitle(context) }
     }
 
     override fun initMaxHandsCount(maxHandCount: MaxHandCount) {
