@@ -186,16 +186,15 @@ class MainActivity : BaseActivity(), MainContract.IView,
 
     /**
      * Queries the subscription purchase history. A null list never reaches the presenter.
-     * startInAppService passes the default code 0.
      */
-    private fun restorePurchase(requestCode: Int = 0) {
+    private fun restorePurchase() {
         if(billingClient != null) {
             billingClient!!.queryPurchaseHistoryAsync(
                 BillingClient.SkuType.SUBS,
                 object : PurchaseHistoryResponseListener{
                 override fun onPurchaseHistoryResponse(result: BillingResult, list: List<PurchaseHistoryRecord>?){
                     if(list != null) {
-                        presenter.updatePurchase(list, requestCode)
+                        presenter.updatePurchase(list, result.responseCode)
                     }
                 }
             })

@@ -237,13 +237,14 @@ class TakePhotoUtils @Inject constructor(
 
     fun handleActivityResult(requestCode: Int, data: Intent?): Observable<Image> {
         return Observable.create<Image> { e ->
-            if (data == null) {
+            // The camera writes to EXTRA_OUTPUT and may send no Intent back.
+            if (data == null && requestCode != TypePlacePhoto.CAMERA.id) {
                 e.onError(IntentIsNullException())
                 return@create
             }
             when (requestCode) {
                 TypePlacePhoto.CAMERA.id -> onTakeResultFromCamera(e)
-                TypePlacePhoto.GALLERY.id -> onTakeResultFromGallery(data, e)
+                TypePlacePhoto.GALLERY.id -> onTakeResultFromGallery(data!!, e)
             }
         }.subscribeOn(Schedulers.io())
     }

@@ -234,12 +234,11 @@ class MyPlayerDetailsFragment : BaseFragment(), MyPlayerDetailsContract.IView,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The photo picker's result is only handled when an Intent came back. Every result,
-        // including the photo one, is still passed on to the presenter afterwards.
+        // The photo picker's result is only handled when an Intent came back. The other results
+        // (camera, gallery) are passed on to the presenter.
         if (requestCode == GET_PHOTO_REQUEST_CODE && data != null) {
             presenter.selectTypePlacePhoto(GetPictureDialogFragment.getResult(data))
-        }
-        presenter.onActivityResult(requestCode, resultCode, data)
+        } else presenter.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun openEditAvatarDialog(isHaveImage: Boolean) {
