@@ -839,13 +839,18 @@ public final class GameServer {
         return reply;
     }
 
-    /** The links of the initial data point at these pages. */
+    /** The links of the initial data point at these pages; a link ending in .pdf is a PDF document. */
     private Reply page(String path) {
         for (JsonElement e : initial.getAsJsonArray("links")) {
             JsonObject link = e.getAsJsonObject();
             if (!link.get("url").getAsString().equals(path)) continue;
-            String title = link.get("title").getAsString().replace("&", "&amp;").replace("<", "&lt;");
             Reply reply = new Reply(200, null);
+            if (path.endsWith(".pdf")) {
+                reply.raw = Pdf.of(Arrays.asList(link.get("title").getAsString(), "This document is served by the game server stand-in."));
+                reply.type = "application/pdf";
+                return reply;
+            }
+            String title = link.get("title").getAsString().replace("&", "&amp;").replace("<", "&lt;");
             reply.raw = ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                     + title + "</h1><p>This page is served by the game server stand-in.</p></body></html>")
                     .getBytes(StandardCharsets.UTF_8);

@@ -17,10 +17,12 @@ class LinksRepository @Inject constructor(
 ) : ILinksRepository {
 
     /**
-     * A type with no stored link gives a link of that type with an empty url.
+     * A type with no stored link gives a link of that type with an empty url. BIDDING_URL is not
+     * in the initial data: it is the url saved with saveTempBiddingUrl.
      */
     override fun getLink(linkType: LinkType): Observable<LinkDomain> =
-        dbClient.getLinks().map { list -> list.find { it.type == linkType } ?: LinkDomain(linkType) }
+        if (linkType == LinkType.BIDDING_URL) getCurrentGameLink()
+        else dbClient.getLinks().map { list -> list.find { it.type == linkType } ?: LinkDomain(linkType) }
 
     override fun getCurrentGameLink(): Observable<LinkDomain> =
         prefClient.getBiddingUrl().map { url -> LinkDomain(LinkType.BIDDING_URL, url) }

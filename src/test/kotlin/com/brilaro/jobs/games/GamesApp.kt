@@ -1,9 +1,25 @@
 package com.brilaro.jobs.games
 
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
 import com.brilaro.app.AppDriver
-import com.brilaro.data.remote.retrofit.model.request.LoginRequest
+import com.brilaro.data.remote.retrofit.model.request.BidRequest
+import com.brilaro.data.remote.retrofit.model.request.NewGamePartnershipRequest
 import com.brilaro.data.remote.retrofit.model.request.NewPartnershipRequest
 import com.brilaro.data.remote.retrofit.model.request.SignUpRequest
+import com.brilaro.presenter.elements.gameDetails.GameDetailsFragment
+import com.brilaro.presenter.elements.pagerGameDetails.GamePagerAdapter
 import com.brilaro.ubid.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -11,6 +27,10 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The shared setup of the hand jobs: Ann and Bob sign up through the stand-in server's API with
@@ -24,6 +44,7 @@ class GamesApp {
     private val gson = Gson()
     val annToken: String = signUp("ann@example.org", "Ann")
     val bobToken: String = signUp("bob@example.org", "Bob")
+    val bobId: String = api("GET", "player/", bobToken)["objects"].asJsonArray[0].asJsonObject["id"].asString
     val partnershipId: String = api("POST", "new/partnership/", annToken, NewPartnershipRequest("bob@example.org"))["id"].asString
 
     /** Starts the app and logs Ann in from the Start screen; ends on her hand list. */
@@ -38,6 +59,146 @@ class GamesApp {
 
     fun stop() = app.stop()
 
+    /** Lets [ms] of the app's clock pass (its delayed steps, e.g. opening a hand 100 ms after the tap) and settles. */
+    fun later(ms: Long = 400) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        app.idle()
+    }
+
+    /** Waits, letting the app's clock run, until [done] holds. */
+    fun waitFor(done: () -> Boolean) = app.waitUntil { later(50); done() }
+
+    /** The dialog on top of the app, if one shows. */
+    fun dialog(): DialogFragment? = dialogs(app.activity.supportFragmentManager).lastOrNull()
+
+    private fun dialogs(fm: FragmentManager): List<DialogFragment> = fm.fragments.flatMap {
+        listOfNotNull(it as? DialogFragment).filter { d -> d.dialog?.isShowing == true } + dialogs(it.childFragmentManager)
+    }
+
+    fun dialogTexts(): List<String> = dialog()?.view?.let { app.texts(it) } ?: emptyList()
+
+    /** Taps what shows [text] (in the dialog on top, if one shows): the nearest view that takes clicks. */
+    fun tap(text: String, root: View = dialog()?.view ?: app.activity.window.decorView) {
+        var view: View? = find(root) { it is TextView && it.isShown && it.text.toString() == text } ?: error("no \"$text\" in ${app.texts(root)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        app.idle()
+    }
+
+    /**
+     * Pulls the list of the SwipeRefreshLayout [id] down as a finger does and lets go. The layout
+     * tells its listener once its spinner has moved into place, a view animation Robolectric does
+     * not play, so its end is signalled here.
+     */
+    fun pullToRefresh(id: Int) {
+        val layout = app.view<SwipeRefreshLayout>(id)
+        val x = layout.width / 2f
+        val time = SystemClock.uptimeMillis()
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        for (y in 20..600 step 20) layout.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, x, y.toFloat(), 0))
+        layout.dispatchTouchEvent(MotionEvent.obtain(time, time + 700, MotionEvent.ACTION_UP, x, 600f, 0))
+        check(layout.isRefreshing) { "the pull did not start a refresh" }
+        val spinnerInPlace = SwipeRefreshLayout::class.java.getDeclaredField("mRefreshListener").apply { isAccessible = true }
+        (spinnerInPlace.get(layout) as Animation.AnimationListener).onAnimationEnd(null)
+        app.idle()
+    }
+
+    /** The hand page the pager shows. */
+    fun page(): GameDetailsFragment {
+        val pager = app.activity.findViewById<ViewPager>(R.id.fpgd_vp_pager)
+        val id = (pager.adapter as GamePagerAdapter).getGameId(pager.currentItem)
+        return app.activity.supportFragmentManager.findFragmentById(R.id.am_f_pager_game_list)!!.childFragmentManager.fragments
+            .filterIsInstance<GameDetailsFragment>().single { it.gameId == id && it.view != null }
+    }
+
+    fun pageTexts() = app.texts(page().requireView())
+
+    /** The auction table of the hand's page: seat names, then the calls row by row (W, N, E, S). */
+    fun tableTexts() = app.texts(page().requireView().findViewById(R.id.fgd_rv_bid_table))
+
+    fun tapOnPage(id: Int) {
+        page().requireView().findViewById<View>(id).performClick()
+        app.idle()
+    }
+
+    /** Taps the row of hand [handId] in the list and waits for the hand's page. */
+    fun openHand(handId: String) {
+        val list = app.activity.findViewById<RecyclerView>(R.id.fgl_rv_my_turn)
+        val row = find(list) { it is TextView && it.isShown && it.text.toString() == handId && (it.id == R.id.vgi_tvtf_game_number || it.id == R.id.vfgi_tv_game_id) }
+            ?: error("hand $handId is not in the list ${handList()}")
+        var view: View? = row
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        waitFor { app.activity.isGameDetailsVisible && title().startsWith("$handId. ") && page().gameId == handId }
+    }
+
+    /** The hand page's title in the toolbar. */
+    fun title(): String = app.activity.findViewById<TextView>(R.id.vabgd_tv_title)?.takeIf { it.isShown }?.text?.toString().orEmpty()
+
+    /** Pages to the hand at [position]: a swipe ends with that page settled in place. */
+    fun swipeTo(position: Int) {
+        app.activity.findViewById<ViewPager>(R.id.fpgd_vp_pager)!!.setCurrentItem(position, false)
+        app.idle()
+    }
+
+    /** A suit as the hand shows it: each card and a space, ten as 10, a void as a dash. */
+    fun shown(suit: String) = if (suit.isEmpty()) "–" else suit.map { if (it == 'T') "10 " else "$it " }.joinToString("")
+
+    /** Ann's cards in the hand, as the server dealt them, in the order the page shows them (spades, hearts, diamonds, clubs). */
+    fun annCards(handId: String): List<String> =
+        api("GET", "new/game/$handId/", annToken).let { h -> listOf("spades", "hearts", "diamonds", "clubs").map { shown(h[it].asString) } }
+
+    /** The calls the server holds for the hand, as "seat call": "N P", "E 1NT", "W X". */
+    fun calls(handId: String): List<String> = serverHand(handId)["calls"].asJsonArray.map { it.asJsonObject }.map { c ->
+        c["side"].asString + " " + when {
+            !c["level"].isJsonNull -> c["level"].asString + c["strain"].asString
+            !c["dbl"].isJsonNull -> if (c["dbl"].asString == "Dbl") "X" else "XX"
+            else -> "P"
+        }
+    }
+
+    /** Whether the bid keyboard on the hand's page shows as Ann's to use: shown and not dimmed. */
+    fun keyboardActive(): Boolean = page().requireView().findViewById<View>(R.id.fgd_bk_bidKeyboard).isShown &&
+        page().requireView().findViewById<View>(R.id.vbk_bb_one).alpha == 1f
+
+    /** Waits for the share sheet the app opens and returns the link in the text it shares. */
+    fun waitForShare(): String {
+        var shared: Intent? = null
+        waitFor { shared = shadowOf(app.activity).nextStartedActivity; shared != null }
+        assertEquals(Intent.ACTION_CHOOSER, shared!!.action)
+        val text = shared!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith("Ann Lee shared bridge hands with you: "))
+        return text.substringAfterLast(' ')
+    }
+
+    /** What the server answers at [url], as text. */
+    fun fetch(url: String): String = http.newCall(Request.Builder().url(url).build()).execute().use { it.body()!!.string() }
+
+    /** The hand list as the user reads it: each section title followed by the ids of its hands. */
+    fun handList(): List<String> {
+        val list = app.activity.findViewById<RecyclerView>(R.id.fgl_rv_my_turn)
+        return (0 until list.childCount).flatMap { i ->
+            listOf(R.id.vths_tv_title, R.id.vgi_tvtf_game_number, R.id.vfgi_tv_game_id)
+                .mapNotNull { list.getChildAt(i).findViewById<TextView>(it)?.takeIf { v -> v.isShown }?.text?.toString() }
+        }
+    }
+
+    /** Bob starts a hand with Ann (he sits West, she East); returns its id. */
+    fun bobStartsHand(): String = api("POST", "game/", bobToken, NewGamePartnershipRequest(partnershipId))["id"].asString
+
+    /** A call of Bob's in the hand, through the server's API. */
+    fun bobCalls(handId: String, level: Int? = null, strain: String? = null) =
+        api("POST", "call/", bobToken, BidRequest(handId, "W", level?.toString(), strain))
+
+    /** The hand as the server holds it for Bob. */
+    fun serverHand(handId: String): JsonObject = api("GET", "new/game/$handId/", bobToken)
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), match) }.firstOrNull()
+        else -> null
+    }
+
     fun api(method: String, path: String, token: String?, body: Any? = null): JsonObject {
         val request = Request.Builder().url(server.root() + "/api/v3/" + path)
             .method(method, body?.let { RequestBody.create(MediaType.parse("application/json"), gson.toJson(it)) })
@@ -47,6 +208,11 @@ class GamesApp {
             check(response.isSuccessful) { "$method $path: ${response.code()} $text" }
             return gson.fromJson(text.ifEmpty { "{}" }, JsonObject::class.java)
         }
+    }
+
+    companion object {
+        /** A phone tall enough to show the whole hand list and a hand page without scrolling. */
+        const val TALL_PHONE = "w360dp-h900dp"
     }
 
     private fun signUp(email: String, nickname: String): String = api("POST", "signup/", null, SignUpRequest(

@@ -1,18 +1,19 @@
 package com.brilaro.jobs.start
 
-import android.view.View
 import com.brilaro.app.AppDriver
+import com.brilaro.device.UBidApplication
 import com.brilaro.presenter.elements.forgotPassword.ForgotPasswordFragment
 import com.brilaro.presenter.elements.login.LoginFragment
 import com.brilaro.presenter.elements.start.StartFragment
 import com.brilaro.ubid.R
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs A3 (reset a password) and A8 (log out). */
+/** Jobs A2 (log in), A3 (reset a forgotten password) and A8 (log out), from the Start screen. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private val app = AppDriver()
@@ -21,7 +22,15 @@ class AccountJobsTest {
     fun tearDown() = app.stop()
 
     @Test
-    fun resetPassword() {
+    fun a2_aRegisteredPlayerLogsInAndSeesTheHandList() {
+        StartJobs.launchLoggedIn(app)
+        assertTrue(app.texts().containsAll(listOf("My turn", "Partner's turn", "Finished")))
+        // The app's calls after the login carry its device: the server now holds it for the player.
+        assertTrue(StartJobs.devices(StartJobs.serverPlayer(app, "ann@example.com", "secret1")).contains(UBidApplication.fcmToken))
+    }
+
+    @Test
+    fun a3_aPlayerAsksForANewPasswordAndIsBackOnLogin() {
         StartJobs.signUp(app, "ann@example.com")
         app.launch()
         StartJobs.openLogin(app)
@@ -30,21 +39,16 @@ class AccountJobsTest {
         app.type(R.id.ffp_fil_email, "ann@example.com")
         app.click(R.id.ffp_bt_continue)
         app.waitUntil { app.screen() is LoginFragment }
-        println("RESET " + app.texts())
+        StartJobs.waitForText(app, app.activity.getString(R.string.email_was_sent))
     }
 
     @Test
-    fun logOut() {
-        StartJobs.signUp(app, "ann@example.com")
-        app.launch()
-        StartJobs.openLogin(app)
-        StartJobs.logIn(app, "ann@example.com", "secret1")
-        app.waitUntil { app.view<View>(R.id.am_f_list).isShown }
-        println("LIST " + app.texts())
-        app.click(R.id.vabgl_bt_menu)
-        println("DRAWER " + app.texts())
+    fun a8_logOutFromTheDrawerEndsOnTheStartScreenAndTheDeviceIsRemoved() {
+        StartJobs.launchLoggedIn(app)
+        StartJobs.openDrawer(app)
         app.click(R.id.vn_tv_logout)
-        app.waitUntil { app.screen() is StartFragment }
-        println("AFTER " + app.texts())
+        app.waitUntil { app.screen() is StartFragment && app.view<android.view.View>(R.id.fas_bt_login).isShown }
+        assertTrue(app.texts().containsAll(listOf("Sign up", "Log in")))
+        assertFalse(StartJobs.devices(StartJobs.serverPlayer(app, "ann@example.com", "secret1")).contains(UBidApplication.fcmToken))
     }
 }

@@ -119,7 +119,10 @@ class GameListPresenter @Inject constructor(
                 super.onNext(data)
                 view?.hideSwipeRefresh()
                 view?.setGameList(data)
-                view?.sendBroadcast(true)
+                // A search changes only what the list shows, not the stored hands: with true every
+                // open hand page reloads and reports itself updated, which put hands the search
+                // left out back into the list.
+                view?.sendBroadcast(false)
             }
 
             // Left empty without super, so the base completion handling does not run after the

@@ -154,11 +154,12 @@ class ChallengeFragment : BaseFragment(), ChallengeContract.IView,
 
     /**
      * These view callbacks use requireView(), so the presenter must call them only while the
-     * fragment's view exists.
+     * fragment's view exists. hideProgressBar also runs from BaseFragment.onDestroy, after the view
+     * is gone, so it skips a missing view.
      */
     override fun hideProgressBar() {
-        requireView().fch_pb_saving_progress?.visibility = View.GONE
-        requireView().fch_v_progress_background?.visibility = View.GONE
+        view?.fch_pb_saving_progress?.visibility = View.GONE
+        view?.fch_v_progress_background?.visibility = View.GONE
     }
 
     override fun showProgressBar() {

@@ -112,7 +112,7 @@ class IRPermissionFragment : BaseFragment(), IRPermissionsContract.IView {
     // IRPermissionsContract ........................................................................................
     override fun openBrideProfileScreen() = openScreen(ScreenName.BRIDGE_PROFILE)
     override fun openRegistrationScreen() = openScreen(ScreenName.REGISTRATION)
-    override fun openTermsScreen() = openScreen(ScreenName.TERMS)
+    override fun openTermsScreen() = openScreen(ScreenName.IR_TERMS_OF_USE)
     override fun openInvitedScreen() = openScreen(ScreenName.ON_BOARDING_IR_PERMISSION)
     override fun openNotInvitedScreen() = openScreen(ScreenName.ON_BOARDING_IR_PERMISSION)
 

@@ -1,0 +1,74 @@
+package com.brilaro.jobs.games
+
+import com.brilaro.data.remote.retrofit.model.request.BidRequest
+import com.brilaro.ubid.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Jobs B1-B5 from the app's start: Ann's hand list. Bob deals four boards (he sits West): on
+ * boards 1 and 2 Ann (East) calls first, on board 3 Bob does, and board 4 is passed out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = GamesApp.TALL_PHONE)
+class HandListTest {
+    private val g = GamesApp()
+    private val hands = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        repeat(4) {
+            hands += g.bobStartsHand()
+            g.server.passTime(1000)
+        }
+        g.bobCalls(hands[3])
+        g.api("POST", "call/", g.annToken, BidRequest(hands[3], "E"))
+        g.logInAnn()
+    }
+
+    @After
+    fun tearDown() = g.stop()
+
+    @Test
+    fun b1_theHandsShowInThreeSections() {
+        assertEquals(listOf("My turn", hands[0], hands[1], "Partner's turn", hands[2], "Finished", hands[3]), g.handList())
+    }
+
+    @Test
+    fun b2_pullingTheListDownBringsInBobsCall() {
+        g.bobCalls(hands[2])
+        g.pullToRefresh(R.id.fgl_srl_refresh)
+        g.waitFor { g.handList() == listOf("My turn", hands[2], hands[0], hands[1], "Partner's turn", "Finished", hands[3]) }
+    }
+
+    @Test
+    fun b3_tappingTimeTurnsTheOrderAround() {
+        g.app.click(R.id.vsb_sb_time)
+        g.waitFor { g.handList() == listOf("My turn", hands[1], hands[0], "Partner's turn", hands[2], "Finished", hands[3]) }
+        g.app.click(R.id.vsb_sb_time)
+        g.waitFor { g.handList() == listOf("My turn", hands[0], hands[1], "Partner's turn", hands[2], "Finished", hands[3]) }
+    }
+
+    @Test
+    fun b4_searchingKeepsTheMatchingHands() {
+        g.app.type(R.id.vigtmt_sv_search, hands[2])
+        g.waitFor { g.handList() == listOf("My turn", "Partner's turn", hands[2], "Finished") }
+        g.app.type(R.id.vigtmt_sv_search, "bo")
+        g.waitFor { g.handList() == listOf("My turn", hands[0], hands[1], "Partner's turn", hands[2], "Finished", hands[3]) }
+    }
+
+    @Test
+    fun b5_tappingASectionTitleFoldsAndUnfoldsIt() {
+        g.tap("My turn")
+        g.waitFor { g.handList() == listOf("My turn", "Partner's turn", hands[2], "Finished", hands[3]) }
+        g.tap("Finished")
+        g.waitFor { g.handList() == listOf("My turn", "Partner's turn", hands[2], "Finished") }
+        g.tap("My turn")
+        g.waitFor { g.handList() == listOf("My turn", hands[0], hands[1], "Partner's turn", hands[2], "Finished") }
+    }
+}
