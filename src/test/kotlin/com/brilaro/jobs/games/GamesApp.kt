@@ -1,6 +1,9 @@
 package com.brilaro.jobs.games
 
+import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -18,9 +21,12 @@ import com.brilaro.data.remote.retrofit.model.request.BidRequest
 import com.brilaro.data.remote.retrofit.model.request.NewGamePartnershipRequest
 import com.brilaro.data.remote.retrofit.model.request.NewPartnershipRequest
 import com.brilaro.data.remote.retrofit.model.request.SignUpRequest
+import com.brilaro.device.notification.services.MyFirebaseMessagingService
 import com.brilaro.presenter.elements.gameDetails.GameDetailsFragment
+import com.brilaro.presenter.elements.main.MainActivity
 import com.brilaro.presenter.elements.pagerGameDetails.GamePagerAdapter
 import com.brilaro.ubid.R
+import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import okhttp3.MediaType
@@ -29,13 +35,16 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
  * The shared setup of the hand jobs: Ann and Bob sign up through the stand-in server's API with
- * the app's JSON, Ann adds Bob as her partner, then Ann logs in through the app's own screens.
- * Bob plays from [bob], his calls and messages going to the server with his token.
+ * the app's JSON and Ann adds Bob as her partner; Ann then uses the app from its start, while Bob
+ * plays through the server's API with his own token. Helpers below read the screens as the user
+ * sees them and the server's state as it answers over HTTP.
  */
 class GamesApp {
     val app = AppDriver()
@@ -46,6 +55,8 @@ class GamesApp {
     val bobToken: String = signUp("bob@example.org", "Bob")
     val bobId: String = api("GET", "player/", bobToken)["objects"].asJsonArray[0].asJsonObject["id"].asString
     val partnershipId: String = api("POST", "new/partnership/", annToken, NewPartnershipRequest("bob@example.org"))["id"].asString
+    /** Activities a tapped notification started another one above. */
+    private val covered = mutableListOf<ActivityController<MainActivity>>()
 
     /** Starts the app and logs Ann in from the Start screen; ends on her hand list. */
     fun logInAnn() {
@@ -57,12 +68,51 @@ class GamesApp {
         app.waitUntil { app.activity.isGameListVisible && !app.activity.isLoading }
     }
 
-    fun stop() = app.stop()
+    fun stop() {
+        covered.forEach { it.destroy() }
+        app.stop()
+    }
+
+    /**
+     * The Firebase stand-in's part: each push the server queued for this device (the app sends
+     * the stand-in's instance-id token as its device token) goes to the app's messaging service
+     * as the system hands it over, an Intent of action MESSAGING_EVENT with the data as extras.
+     */
+    fun deliverPushes(): List<Map<String, String>> {
+        val pushes = server.takePushesForDevice(FirebaseInstanceId.getInstance().token)
+        for (data in pushes) {
+            val intent = Intent("com.google.firebase.MESSAGING_EVENT").setClass(app.activity, MyFirebaseMessagingService::class.java)
+            data.forEach { (key, value) -> intent.putExtra(key, value) }
+            Robolectric.buildService(MyFirebaseMessagingService::class.java, intent).create().startCommand(0, 1).destroy()
+        }
+        app.idle()
+        return pushes
+    }
+
+    /** The notifications in the tray, as "title: text". */
+    fun tray(): List<String> = shadowOf(app.activity.getSystemService(NotificationManager::class.java)).allNotifications
+        .map { shadowOf(it).contentTitle.toString() + ": " + shadowOf(it).contentText }
+
+    /** Taps the notification showing [text]: the system starts the app's activity from it, above the one showing. */
+    fun tapNotification(text: String) {
+        val notification = shadowOf(app.activity.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { shadowOf(it).contentText == text }
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        covered += app.controller.pause().stop()
+        app.controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        app.idle()
+    }
 
     /** Lets [ms] of the app's clock pass (its delayed steps, e.g. opening a hand 100 ms after the tap) and settles. */
     fun later(ms: Long = 400) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
         app.idle()
+    }
+
+    /** Draws the window once, as the screen does each frame; the drawer slides open as it draws. */
+    fun drawFrame() {
+        val window = app.activity.window.decorView
+        window.draw(Canvas(Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)))
     }
 
     /** Waits, letting the app's clock run, until [done] holds. */
@@ -123,13 +173,18 @@ class GamesApp {
 
     /** Taps the row of hand [handId] in the list and waits for the hand's page. */
     fun openHand(handId: String) {
-        val list = app.activity.findViewById<RecyclerView>(R.id.fgl_rv_my_turn)
-        val row = find(list) { it is TextView && it.isShown && it.text.toString() == handId && (it.id == R.id.vgi_tvtf_game_number || it.id == R.id.vfgi_tv_game_id) }
-            ?: error("hand $handId is not in the list ${handList()}")
-        var view: View? = row
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        row(handId).performClick()
         waitFor { app.activity.isGameDetailsVisible && title().startsWith("$handId. ") && page().gameId == handId }
+    }
+
+    /** The row of hand [handId] in the list. */
+    fun row(handId: String): View {
+        val list = app.activity.findViewById<RecyclerView>(R.id.fgl_rv_my_turn)
+        val id = find(list) { it is TextView && it.isShown && it.text.toString() == handId && (it.id == R.id.vgi_tvtf_game_number || it.id == R.id.vfgi_tv_game_id) }
+            ?: error("hand $handId is not in the list ${handList()}")
+        var view: View = id
+        while (view.parent !== list) view = view.parent as View
+        return view
     }
 
     /** The hand page's title in the toolbar. */
@@ -173,6 +228,16 @@ class GamesApp {
 
     /** What the server answers at [url], as text. */
     fun fetch(url: String): String = http.newCall(Request.Builder().url(url).build()).execute().use { it.body()!!.string() }
+
+    /** The messages the chat shows, oldest first. */
+    fun messages(): List<String> {
+        val list = app.activity.findViewById<RecyclerView>(R.id.fc_rv_list_messages)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.vmi_tv_message)?.text?.toString() }
+    }
+
+    /** The messages the server holds for the hand, oldest first. */
+    fun serverMessages(handId: String): List<String> =
+        api("GET", "game/$handId/chats/true", bobToken)["objects"].asJsonArray.map { it.asJsonObject["text"].asString }
 
     /** The hand list as the user reads it: each section title followed by the ids of its hands. */
     fun handList(): List<String> {

@@ -1,9 +1,12 @@
 package com.brilaro.jobs.games
 
+import android.view.View
+import android.widget.TextView
 import com.brilaro.data.remote.retrofit.model.request.BidRequest
 import com.brilaro.ubid.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,5 +73,19 @@ class HandListTest {
         g.waitFor { g.handList() == listOf("My turn", "Partner's turn", hands[2], "Finished") }
         g.tap("My turn")
         g.waitFor { g.handList() == listOf("My turn", hands[0], hands[1], "Partner's turn", hands[2], "Finished") }
+    }
+
+    @Test
+    fun b14_sharingTwoHandsSendsALinkToAPdfOfThem() {
+        g.app.click(R.id.vabgl_iv_share)
+        for (hand in listOf(hands[0], hands[3])) {
+            g.row(hand).findViewById<View>(if (hand == hands[3]) R.id.vfgi_cb_selection else R.id.vgi_cb_selection).performClick()
+            g.app.idle()
+        }
+        assertEquals("2 games selected", g.app.view<TextView>(R.id.vtsg_tv_content).text.toString())
+        g.app.click(R.id.vtsg_tv_share)
+        val pdf = g.fetch(g.waitForShare())
+        assertTrue(pdf.contains("(Hand ${hands[0]} ") && pdf.contains("(Hand ${hands[3]} ") && !pdf.contains("(Hand ${hands[1]} "))
+        g.waitFor { !g.app.view<View>(R.id.vtsg_tv_content).isShown }
     }
 }

@@ -2,9 +2,9 @@ package com.brilaro.jobs.games
 
 import android.graphics.Paint
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import com.brilaro.data.remote.retrofit.model.request.BidRequest
-import android.webkit.WebView
 import com.brilaro.data.remote.retrofit.model.request.UpdateProfileRequest
 import com.brilaro.presenter.elements.gameActivity.GameActivityDialogFragment
 import com.brilaro.presenter.elements.gameDetails.BiddingPreferenceDialogFragment
@@ -118,7 +118,7 @@ class HandTest {
         assertEquals("finished", hand["status"].asString)
         g.tap("Reload")
         g.waitFor { g.page().requireView().findViewById<View>(R.id.fgd_sbv_score).isShown }
-        assertTrue(g.app.texts().contains("#1: "))
+        assertTrue(g.app.texts().contains("#1: ")) // board and theme; a player without a package gets no theme
         assertTrue(g.pageTexts().containsAll(listOf("opposite_spades", "opposite_hearts", "opposite_diamonds", "opposite_clubs").map { g.shown(hand[it].asString) }))
         val results = hand["results"].asJsonArray.map { it.asJsonObject }.sortedByDescending { it["score"].asInt }
         assertEquals(results.flatMap { listOf(it["level"].asString, it["strain"].asString, it["side"].asString) },
@@ -140,15 +140,16 @@ class HandTest {
         val url = g.waitForShare()
         assertTrue(url, g.fetch(url).startsWith("%PDF"))
 
-        for ((action, upgrade) in listOf("Enter this auction as preferred" to SecondUpgradePurchaseDialogFragment::class.java, "Replay" to SecondUpgradePurchaseDialogFragment::class.java)) {
+        for (action in listOf("Enter this auction as preferred", "Replay")) {
             g.tap("Actions")
             g.waitFor { g.dialog() is GameActivityDialogFragment }
             g.tap(action)
-            g.waitFor { upgrade.isInstance(g.dialog()) }
-            println("UPGRADE $action " + g.dialogTexts())
+            g.waitFor { g.dialog() is SecondUpgradePurchaseDialogFragment }
+            assertEquals(listOf("To use this, please upgrade to uBid Plus.", "Cancel", "Upgrade"), g.dialogTexts())
             g.tap("Cancel")
         }
-        assertTrue(g.serverHand(second)["preferred_bid"].asJsonArray.size() == 0)
+        assertEquals(0, g.serverHand(second)["preferred_bid"].asJsonArray.size())
+        assertEquals(2, g.api("GET", "new/game/", g.annToken)["objects"].asJsonArray.size())
 
         g.tap("Actions")
         g.waitFor { g.dialog() is GameActivityDialogFragment }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brilaro.app.AppDriver
@@ -14,27 +15,26 @@ import com.brilaro.data.remote.retrofit.model.request.NewGamePartnershipRequest
 import com.brilaro.data.remote.retrofit.model.request.NewPartnershipRequest
 import com.brilaro.data.remote.retrofit.model.request.SignUpRequest
 import com.brilaro.ubid.R
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.util.concurrent.TimeUnit
-import java.io.FileOutputStream
 
 /**
  * The shared setup of the partner, profile and subscription jobs: Ann and Bob sign up through the
  * stand-in server's API with the app's JSON (no package, a new trial), then Ann logs in through
- * the app's own screens and reaches the rest from the drawer, as a user does.
+ * the app's own screens and goes on from the drawer, as a user does. What the server holds is
+ * read back over its HTTP API with the players' tokens, as their apps would.
  */
 class PartnersApp {
     val app = AppDriver()
     val server get() = app.server
     private val http = OkHttpClient()
-    private val gson = Gson()
+    private val gson = GsonBuilder().serializeNulls().create()
     val annToken: String = signUp("ann@example.org", "Ann")
     val bobToken: String = signUp("bob@example.org", "Bob")
 
@@ -45,16 +45,17 @@ class PartnersApp {
         app.type(R.id.fl_et_email, "ann@example.org")
         app.type(R.id.fl_et_password, "secret-12")
         app.click(R.id.fl_bt_login)
-        app.waitUntil { app.activity.isGameListVisible && !app.activity.isLoading }
+        until { app.activity.isGameListVisible && !app.activity.isLoading }
     }
 
-    /** Opens the drawer from the hand list's toolbar and taps the item with this title, scrolling to it as a user would. */
+    /** Opens the drawer from the hand list's toolbar and taps the item with this title, scrolled into view. */
     fun drawer(title: String) {
         app.click(R.id.vabgl_bt_menu)
         val list = app.view<RecyclerView>(R.id.vn_rv_list_items)
         val row = (0 until list.adapter!!.itemCount).asSequence().mapNotNull { position ->
             list.scrollToPosition(position)
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
             list.layout(list.left, list.top, list.right, list.bottom)
             list.findViewHolderForAdapterPosition(position)?.itemView
         }.first { row -> find(row) { it is TextView && it.text.toString() == title } != null }
@@ -62,12 +63,32 @@ class PartnersApp {
         app.idle()
     }
 
-    /** Lets [ms] of the app's clock pass (delayed posts, animations). */
-    fun later(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+    /** Waits, letting the app's clock run too (delayed posts), until [done] holds. */
+    fun until(done: () -> Boolean) = app.waitUntil { later(20); done() }
+
+    inline fun <reified T : Fragment> open(): T {
+        until { app.screen() is T && !app.activity.isLoading }
+        later(300)
+        return app.screen() as T
     }
 
-    /** The dialogs showing now, the last opened last (a dialog fragment has its own window). */
+    /** Waits until [text] is seen, in the window or a dialog. */
+    fun sees(text: String) = until { text in seen() }
+
+    /** Lets [count] display frames pass, each drawing the window (views animate as they draw). */
+    fun frames(count: Int = 40) {
+        val root = app.activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
+        repeat(count) {
+            later(16)
+            root.draw(canvas)
+        }
+    }
+
+    /** Lets [ms] of the app's clock pass. */
+    fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+
+    /** The dialogs showing now, the last opened last (each has its own window). */
     fun dialogs(fm: FragmentManager = app.activity.supportFragmentManager): List<DialogFragment> = fm.fragments.flatMap { f ->
         listOfNotNull((f as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }) + dialogs(f.childFragmentManager)
     }
@@ -75,7 +96,7 @@ class PartnersApp {
     /** What the user sees: the window's texts, then those of each open dialog. */
     fun seen(): List<String> = app.texts() + dialogs().flatMap { app.texts(it.dialog!!.window!!.decorView) }
 
-    /** Taps the shown view whose text is [text] (or its nearest clickable parent), in the top dialog if one is open. */
+    /** Taps the shown view with this text (or its nearest clickable parent), in the top dialog if one is open. */
     fun tap(text: String) {
         val root = dialogs().lastOrNull()?.dialog?.window?.decorView ?: app.activity.window.decorView
         var view: View? = find(root) { it is TextView && it.isShown && it.text.toString() == text }
@@ -91,42 +112,45 @@ class PartnersApp {
         else -> null
     }
 
-    fun shot(name: String) {
-        val root = app.activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        FileOutputStream(File("/tmp/jobsC-$name.png")).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    /** The first text of each row of a list, top to bottom. */
+    fun rows(listId: Int): List<String> {
+        val list = app.view<RecyclerView>(listId)
+        return (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { it.top }.flatMap { app.texts(it).take(1) }
     }
 
     fun stop() = app.stop()
 
-    /** A partnership of Ann's, made through the server's API as her app would. */
+    /** A partnership of Ann's with this player, made as her app would; returns its id. */
     fun partnerAnnWith(email: String): String = api("POST", "new/partnership/", annToken, NewPartnershipRequest(email))["id"].asString
 
-    /** A hand of this partnership bid to its end: Ann (West) and her partner (East) pass in turn. */
-    fun finishedHand(partnershipId: String, partnerToken: String): String {
+    /** A hand of this partnership that Ann (West) and her partner (East) pass out. */
+    fun finishedHand(partnershipId: String, partnerToken: String = bobToken): String {
         val id = api("POST", "game/", annToken, NewGamePartnershipRequest(partnershipId))["id"].asString
         for ((token, side) in listOf(annToken to "W", partnerToken to "E", annToken to "W", partnerToken to "E")) {
-            call(token, id, side)
+            // Out of turn the server refuses; the next pass in the loop is then in turn.
+            send("POST", "call/", token, mapOf("game" to id, "side" to side, "level" to null, "strain" to "", "dbl" to ""))
         }
+        check(api("GET", "new/game/$id/", annToken)["status"].asString == "finished")
         return id
     }
 
-    private fun call(token: String, gameId: String, side: String) {
-        val body = mapOf("game" to gameId, "side" to side, "level" to null, "strain" to "", "dbl" to "", "is_side_kick" to false)
-        http.newCall(Request.Builder().url(server.root() + "/api/v3/call/").header("Authorization", "Token $token")
-            .post(RequestBody.create(MediaType.parse("application/json"), Gson().newBuilder().serializeNulls().create().toJson(body))).build()).execute().close()
-    }
+    /** Ann's stored player as the server sends it to her app. */
+    fun annOnServer(): JsonObject = api("GET", "player/", annToken)["objects"].asJsonArray[0].asJsonObject
+
+    fun partnershipsOf(token: String): List<JsonObject> =
+        api("GET", "new/partnership/", token)["objects"].asJsonArray.map { it.asJsonObject }
 
     fun api(method: String, path: String, token: String?, body: Any? = null): JsonObject {
+        val (code, text) = send(method, path, token, body)
+        check(code in 200..299) { "$method $path: $code $text" }
+        return gson.fromJson(text.ifEmpty { "{}" }, JsonObject::class.java)
+    }
+
+    private fun send(method: String, path: String, token: String?, body: Any?): Pair<Int, String> {
         val request = Request.Builder().url(server.root() + "/api/v3/" + path)
             .method(method, body?.let { RequestBody.create(MediaType.parse("application/json"), gson.toJson(it)) })
         if (token != null) request.header("Authorization", "Token $token")
-        http.newCall(request.build()).execute().use { response ->
-            val text = response.body()?.string().orEmpty()
-            check(response.isSuccessful) { "$method $path: ${response.code()} $text" }
-            return gson.fromJson(text.ifEmpty { "{}" }, JsonObject::class.java)
-        }
+        http.newCall(request.build()).execute().use { return it.code() to it.body()?.string().orEmpty() }
     }
 
     private fun signUp(email: String, nickname: String): String = api("POST", "signup/", null, SignUpRequest(
