@@ -5,10 +5,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.Spinner
 import com.brilaro.domain.entities.MaxHandCount
 import com.brilaro.presenter.elements.profile.bridgeProfile.MyBridgeProfileFragment
@@ -140,34 +142,45 @@ class ProfileJobsTest {
         shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(jpeg(Color.BLUE)) }
         myProfile()
 
-        val fromGallery = avatar("Choose from library") { Intent().setData(picture) }
+        val fromGallery = avatar("Choose from library", Color.BLUE) { Intent().setData(picture) }
         assertTrue(fromGallery.isNotEmpty())
-        val fromCamera = avatar("Take a photo") { intent ->
+        val fromCamera = avatar("Take a photo", Color.RED) { intent ->
             // The camera app writes its shot where the app asked (the app's files folder, behind its provider).
             val output = intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
             File(app.filesDir, output.lastPathSegment!!).writeBytes(jpeg(Color.RED))
             null
         }
         assertNotEquals(fromGallery, fromCamera)
-        assertEquals("", avatar("Remove picture", null))
+        assertEquals("", avatar("Remove picture", null, null))
     }
 
-    /** Player details, avatar, [choice]; answers the started picture app with [result]; saves; the avatar the server then holds. */
-    private fun avatar(choice: String, result: ((Intent) -> Intent?)?): String {
+    /**
+     * Player details, avatar, [choice]; answers the started picture app with [result]; waits until the
+     * avatar shows [color] (none once removed); saves; returns the avatar the server then holds.
+     */
+    private fun avatar(choice: String, color: Int?, result: ((Intent) -> Intent?)?): String {
         p.app.click(R.id.fmp_piv_player_profile)
         p.open<MyPlayerDetailsFragment>()
         p.app.click(R.id.fmbd_iv_avatar)
         p.tap(choice)
         if (result != null) {
+            // The app starts the picture app from a background thread.
+            p.until { shadowOf(p.app.activity).peekNextStartedActivityForResult() != null }
             val started = shadowOf(p.app.activity).nextStartedActivityForResult
             shadowOf(p.app.activity).receiveResult(started.intent, Activity.RESULT_OK, result(started.intent))
-            repeat(30) { i -> p.later(100); Thread.sleep(50)
-                val img = p.app.view<android.view.View>(R.id.fmbd_iv_avatar).findViewById<android.widget.ImageView>(R.id.vi_iv_image)
-                println("POLL $i drawable=${img.drawable} pb=${p.app.view<android.view.View>(R.id.am_pb_progress_bar).visibility} seen=${p.seen().takeLast(2)}") }
         }
+        val picture = p.app.view<android.view.View>(R.id.fmbd_iv_avatar).findViewById<ImageView>(R.id.vi_iv_image)
+        p.until { centre(picture) == color }
         p.app.click(R.id.fmbd_bt_save)
         p.open<MyProfileFragment>()
         return p.annOnServer()["avatar"].asString
+    }
+
+    /** The colour in the middle of the picture (of blue or red), null if none shows. */
+    private fun centre(view: ImageView): Int? {
+        val bitmap = (view.drawable as? BitmapDrawable)?.bitmap ?: return null
+        val pixel = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
+        return if (Color.red(pixel) > 200 && Color.blue(pixel) < 60) Color.RED else if (Color.blue(pixel) > 200 && Color.red(pixel) < 60) Color.BLUE else null
     }
 
     private fun jpeg(color: Int): ByteArray = ByteArrayOutputStream().also {
