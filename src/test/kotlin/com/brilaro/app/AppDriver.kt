@@ -28,6 +28,7 @@ class AppDriver {
 
     /** Opens the app as the launcher does and lets the splash load the initial data and route. */
     fun launch(): MainActivity {
+        forgetSnackbars()
         val app = RuntimeEnvironment.getApplication()
         controller = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         waitUntil { screen() !is SplashFragment }
@@ -77,6 +78,16 @@ class AppDriver {
         is EditText -> view
         is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { firstEditText(view.getChildAt(it)) }.firstOrNull()
         else -> null
+    }
+
+    /**
+     * The snackbar queue is a static of the material library and outlives a test's activity; a bar
+     * left showing by an earlier test would hold back this test's messages, so the queue starts empty.
+     */
+    private fun forgetSnackbars() {
+        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+        manager.isAccessible = true
+        manager.set(null, null)
     }
 
     fun stop() {

@@ -5,13 +5,16 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.app.NotificationManager
 import android.graphics.drawable.BitmapDrawable
+import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.CompoundButton
 import android.widget.ImageView
 import android.widget.Spinner
+import com.brilaro.device.notification.services.MyFirebaseMessagingService
 import com.brilaro.domain.entities.MaxHandCount
 import com.brilaro.presenter.elements.profile.bridgeProfile.MyBridgeProfileFragment
 import com.brilaro.presenter.elements.profile.deviceProfile.DeviceProfileFragment
@@ -23,6 +26,7 @@ import com.brilaro.presenter.elements.profile.residence.MyResidenceFragment
 import com.brilaro.ubid.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -79,11 +83,12 @@ class ProfileJobsTest {
         p.open<MyPersonalFragment>()
         p.app.click(R.id.vuprg_rb_mr)
         p.app.type(R.id.fmp_til_first_name, "Andy")
+        p.app.type(R.id.fmp_fil_email, "andy@example.org")
         p.tap("Younger than 25")
         p.app.click(R.id.fmp_bt_save)
-        item(R.id.fmp_piv_personal, "Andy Lee")
+        assertEquals(listOf("Personal", "Andy Lee", "andy@example.org"), item(R.id.fmp_piv_personal, "Andy Lee"))
         val ann = p.annOnServer()
-        assertEquals(listOf("Andy", "mr", "<20"), listOf("first_name", "prefix", "age").map { ann[it].asString })
+        assertEquals(listOf("Andy", "mr", "<20", "andy@example.org"), listOf("first_name", "prefix", "age", "email").map { ann[it].asString })
     }
 
     @Test
@@ -206,21 +211,32 @@ class ProfileJobsTest {
         p.app.click(R.id.fmp_piv_device_profile)
         p.open<DeviceProfileFragment>()
         p.until { "robolectric OS version 15" in p.app.texts() }
-        assertEquals(p.annOnServer()["devices"].asJsonArray.single().asJsonObject["description"].asString, "robolectric OS version 15")
-        val vibrate = switch(R.id.fdp_sw_vibrate).isChecked
-        val sound = switch(R.id.fdp_sw_play_sound).isChecked
+        assertEquals("robolectric OS version 15", p.annOnServer()["devices"].asJsonArray.single().asJsonObject["description"].asString)
+        // As a new install has them: no sound, vibration.
+        assertEquals(listOf(false, true), listOf(switch(R.id.fdp_sw_play_sound).isChecked, switch(R.id.fdp_sw_vibrate).isChecked))
         val maxHands = p.app.view<Spinner>(R.id.fdp_sp_max_hand)
         maxHands.setSelection((0 until maxHands.adapter.count).first { maxHands.adapter.getItem(it) == MaxHandCount.MAX_100 })
-        p.app.click(R.id.fdp_sw_vibrate)
         p.app.click(R.id.fdp_sw_play_sound)
+        p.app.click(R.id.fdp_sw_vibrate)
+        p.app.click(R.id.fdp_tv_sound_value)
+        val picker = shadowOf(p.app.activity).nextStartedActivityForResult
+        assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.intent.action)
+        val tone = Uri.parse("content://media/internal/audio/media/12")
+        shadowOf(p.app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, tone))
         p.app.click(R.id.fdp_bt_save)
         p.until { p.app.activity.isGameListVisible }
         assertEquals(100, p.annOnServer()["max_hands_count"].asInt)
+
+        // The sound and vibration are saved as the screen goes, into the notification channel.
         p.drawer("My profile")
         item(R.id.fmp_piv_device_profile, "Hands shown on this device: 100")
+        val channel = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+            .getNotificationChannel(MyFirebaseMessagingService.PRIMARY_CHANNEL)
+        assertEquals(tone, channel.sound)
+        assertFalse(channel.shouldVibrate())
         p.app.click(R.id.fmp_piv_device_profile)
         p.open<DeviceProfileFragment>()
-        assertEquals(listOf(!vibrate, !sound), listOf(switch(R.id.fdp_sw_vibrate).isChecked, switch(R.id.fdp_sw_play_sound).isChecked))
+        assertEquals(listOf(true, false), listOf(switch(R.id.fdp_sw_play_sound).isChecked, switch(R.id.fdp_sw_vibrate).isChecked))
         assertEquals(MaxHandCount.MAX_100, p.app.view<Spinner>(R.id.fdp_sp_max_hand).selectedItem)
     }
 }

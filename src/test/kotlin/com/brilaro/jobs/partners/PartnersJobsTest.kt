@@ -3,9 +3,12 @@ package com.brilaro.jobs.partners
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brilaro.device.notification.services.MyFirebaseMessagingService
 import com.brilaro.presenter.common.widjets.MyPartnerView
+import com.brilaro.presenter.elements.links.BiddingUrlPartnerLevelsFragment
 import com.brilaro.presenter.elements.partners.addPartner.AddPartnerFragment
 import com.brilaro.presenter.elements.partners.myPartners.MyPartnersFragment
 import com.brilaro.presenter.elements.partners.partnerLevel.MyPartnerLevelsFragment
@@ -44,7 +47,7 @@ class PartnersJobsTest {
     private fun titles(): List<String> {
         val list = p.app.view<RecyclerView>(R.id.fmp_rv_my_partners)
         return (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<MyPartnerView>().sortedBy { it.top }
-            .map { it.findViewById<android.widget.TextView>(R.id.vimp_v_title).text.toString() }
+            .map { it.findViewById<TextView>(R.id.vimp_v_title).text.toString() }
     }
 
     private fun row(nickname: String) = p.find(p.app.view(R.id.fmp_rv_my_partners)) {
@@ -52,13 +55,12 @@ class PartnersJobsTest {
     } as MyPartnerView
 
     /** Edit mode, then the row's delete mark, which slides the row open on its remove buttons. */
-    private fun openRemoveButtons(nickname: String): MyPartnerView {
+    private fun openRemoveButtons(nickname: String) {
         p.tap("Edit")
         val row = row(nickname)
         row.findViewById<View>(R.id.vimp_v_delete).performClick()
         p.frames()
         assertEquals(SwipeLayout.Status.Open, row.openStatus)
-        return row
     }
 
     @Test
@@ -67,7 +69,7 @@ class PartnersJobsTest {
         myPartners("Bob")
         p.tap("Bob")
         p.open<MyPartnerLevelsFragment>()
-        assertEquals("Bob", p.app.view<android.widget.TextView>(R.id.fpl_tv_nickname).text.toString())
+        assertEquals("Bob", p.app.view<TextView>(R.id.fpl_tv_nickname).text.toString())
     }
 
     @Test
@@ -86,13 +88,20 @@ class PartnersJobsTest {
     }
 
     @Test
-    fun c3_dragingAPartnershipUpKeepsTheNewOrder() {
+    fun c3_draggingAPartnershipUpKeepsTheNewOrder() {
         p.partnerAnnWith("bob@example.org")
         p.partnerAnnWith("opening.coach@example.org")
         myPartners("Bob", "OpeningCoach")
         p.tap("Edit")
         dragUp(row("OpeningCoach"), row("Bob"))
         p.tap("Done")
+        showsRows("OpeningCoach", "Bob")
+        // The coach's partnership still offers only the themes the coach teaches.
+        p.tap("OpeningCoach")
+        p.open<MyPartnerLevelsFragment>()
+        p.until { p.rows(R.id.fpl_rv_themes) == listOf("uBasic") }
+        p.app.click(R.id.vabpl_bt_back)
+        p.open<MyPartnersFragment>()
         p.app.click(R.id.vabmp_bt_back)
         p.drawer("My partners")
         p.open<MyPartnersFragment>()
@@ -146,7 +155,11 @@ class PartnersJobsTest {
     fun c6_deletingOnlyTheHandsKeepsThePartnership() {
         val partnership = p.partnerAnnWith("bob@example.org")
         val hand = p.finishedHand(partnership)
-        myPartners("Bob")
+        p.logInAnn()
+        p.until { "#1: " in p.seen() }
+        p.drawer("My partners")
+        p.open<MyPartnersFragment>()
+        showsRows("Bob")
         openRemoveButtons("Bob")
         p.tap("Remove hands")
         p.sees("All hands played with Bob will be removed.")
@@ -156,6 +169,8 @@ class PartnersJobsTest {
         showsRows("Bob")
         assertEquals(1, p.partnershipsOf(p.annToken).size)
         assertEquals("deleted", p.api("GET", "new/game/$hand/", p.annToken)["status"].asString)
+        p.app.click(R.id.vabmp_bt_back)
+        p.until { p.app.activity.isGameListVisible && "Finished" in p.seen() && "#1: " !in p.seen() }
     }
 
     @Test
@@ -182,18 +197,29 @@ class PartnersJobsTest {
         p.app.type(R.id.fap_header, "bob@example.org")
         p.app.click(R.id.fap_bt_submit)
         p.open<MyPartnerLevelsFragment>()
-        assertEquals("Bob", p.app.view<android.widget.TextView>(R.id.fpl_tv_nickname).text.toString())
+        assertEquals("Bob", p.app.view<TextView>(R.id.fpl_tv_nickname).text.toString())
         val partnership = p.partnershipsOf(p.annToken).single()
         assertEquals("bob@example.org", partnership["partner_email"].asString)
         assertEquals(0, partnership["selected_themas"].asJsonArray.size())
     }
 
     @Test
-    fun c9_themesOutsideThePackageEndAtTheServersRefusal() {
+    fun c9_thePartnersPreferencesShowAndThemesOutsideThePackageEndAtTheServersRefusal() {
+        val bobId = p.api("GET", "player/", p.bobToken)["objects"].asJsonArray[0].asJsonObject["id"].asString
+        val bobsPage = p.server.root() + "/pages/bob.html"
+        p.api("PUT", "player/$bobId/", p.bobToken, mapOf("bidding_preferences" to "Weak twos", "bidding_pref_url" to bobsPage))
         p.partnerAnnWith("bob@example.org")
         myPartners("Bob")
         p.tap("Bob")
         p.open<MyPartnerLevelsFragment>()
+        p.tap("Bob")
+        p.sees("Weak twos")
+        p.tap("Open link")
+        p.open<BiddingUrlPartnerLevelsFragment>()
+        p.until { shadowOf(p.app.view<WebView>(R.id.fbl_wv_web)).lastLoadedUrl == bobsPage }
+        p.app.click(R.id.vabl_bt_back)
+        p.open<MyPartnerLevelsFragment>()
+
         // Without a package the single themes are greyed out; the group's box still ticks them all.
         val list = p.app.view<View>(R.id.fpl_rv_themes)
         p.until { p.find(list) { it.id == R.id.vipth_cb_selection } != null }
