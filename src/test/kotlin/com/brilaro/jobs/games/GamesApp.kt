@@ -153,12 +153,11 @@ class GamesApp {
         app.idle()
     }
 
-    /** The hand page the pager shows. */
-    fun page(): GameDetailsFragment {
+    /** The hand page the pager shows (the one in view), or the page of hand [handId]. */
+    fun page(handId: String? = null): GameDetailsFragment {
         val pager = app.activity.findViewById<ViewPager>(R.id.fpgd_vp_pager)
-        val id = (pager.adapter as GamePagerAdapter).getGameId(pager.currentItem)
         return app.activity.supportFragmentManager.findFragmentById(R.id.am_f_pager_game_list)!!.childFragmentManager.fragments
-            .filterIsInstance<GameDetailsFragment>().single { it.gameId == id && it.view != null }
+            .filterIsInstance<GameDetailsFragment>().single { it.view != null && if (handId != null) it.gameId == handId else it.view!!.left == pager.scrollX }
     }
 
     fun pageTexts() = app.texts(page().requireView())
@@ -190,9 +189,14 @@ class GamesApp {
     /** The hand page's title in the toolbar. */
     fun title(): String = app.activity.findViewById<TextView>(R.id.vabgd_tv_title)?.takeIf { it.isShown }?.text?.toString().orEmpty()
 
-    /** Pages to the hand at [position]: a swipe ends with that page settled in place. */
-    fun swipeTo(position: Int) {
-        app.activity.findViewById<ViewPager>(R.id.fpgd_vp_pager)!!.setCurrentItem(position, false)
+    /**
+     * Pages to hand [handId] as a swipe ends, with its page settled in place. The pager lists the
+     * hands in the order the app's store returns them, which a hand saved again changes.
+     */
+    fun swipeTo(handId: String) {
+        val pager = app.activity.findViewById<ViewPager>(R.id.fpgd_vp_pager)!!
+        val adapter = pager.adapter as GamePagerAdapter
+        pager.setCurrentItem((0 until adapter.count).single { adapter.getGameId(it) == handId }, false)
         app.idle()
     }
 

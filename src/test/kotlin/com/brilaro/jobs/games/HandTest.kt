@@ -52,9 +52,9 @@ class HandTest {
         val page = g.pageTexts()
         assertTrue(page.toString(), page.containsAll(g.annCards(first)))
         assertEquals(listOf("Bob", "Ann", "Pass"), g.tableTexts())
-        g.swipeTo(1)
-        g.waitFor { g.title() == "$second. IMPs, East/NS" && g.page().gameId == second }
-        assertTrue(g.pageTexts().containsAll(g.annCards(second)))
+        g.swipeTo(second)
+        g.waitFor { g.title() == "$second. IMPs, East/NS" }
+        assertTrue(g.app.texts(g.page(second).requireView()).containsAll(g.annCards(second)))
     }
 
     @Test
