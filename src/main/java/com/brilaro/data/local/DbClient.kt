@@ -975,19 +975,22 @@ class DbClient @Inject constructor(
 
     fun saveLoginPlayerObserver(player: Player): Observable<Void> {
         return Observable.create<Void> { emitter ->
-            saveLoginPlayer(player)
+            // One transaction, so a reader of the login player never sees it half rewritten.
+            db.runInTransaction {
+                saveLoginPlayer(player)
 
-            saveInviting(player)
+                saveInviting(player)
 
-            saveBridgeProfile(player)
+                saveBridgeProfile(player)
 
-            savePermissionProfile(player)
+                savePermissionProfile(player)
 
-            savePesonal(player)
+                savePesonal(player)
 
-            savePlayerProfile(player)
+                savePlayerProfile(player)
 
-            saveDevices(player.devices)
+                saveDevices(player.devices)
+            }
 
             emitter.onComplete()
 
