@@ -166,6 +166,9 @@ class ProfileJobsTest {
     private fun avatar(choice: String, color: Int?, result: ((Intent) -> Intent?)?): String {
         p.app.click(R.id.fmp_piv_player_profile)
         p.open<MyPlayerDetailsFragment>()
+        val picture = p.app.view<android.view.View>(R.id.fmbd_iv_avatar).findViewById<ImageView>(R.id.vi_iv_image)
+        // Removing is offered once the screen has loaded a picture to remove.
+        if (result == null) p.until { centre(picture) != null }
         p.app.click(R.id.fmbd_iv_avatar)
         p.tap(choice)
         if (result != null) {
@@ -174,7 +177,6 @@ class ProfileJobsTest {
             val started = shadowOf(p.app.activity).nextStartedActivityForResult
             shadowOf(p.app.activity).receiveResult(started.intent, Activity.RESULT_OK, result(started.intent))
         }
-        val picture = p.app.view<android.view.View>(R.id.fmbd_iv_avatar).findViewById<ImageView>(R.id.vi_iv_image)
         p.until { centre(picture) == color }
         p.app.click(R.id.fmbd_bt_save)
         p.open<MyProfileFragment>()
