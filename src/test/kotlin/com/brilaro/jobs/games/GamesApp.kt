@@ -153,6 +153,19 @@ class GamesApp {
         app.idle()
     }
 
+    /**
+     * Waits until the list shows the hands and the hand pages the pager made ahead have loaded and
+     * told the list so (each sends its hand back into the list, which would undo a search typed
+     * before).
+     */
+    fun waitForHandPages() = waitFor {
+        val told = shadowOf(app.activity.application).broadcastIntents.filter { it.action == "BROADCAST_GAME_DETAILS_UPDATED" }
+            .map { it.getStringExtra("KEY_EXTRA_GAME_ID") }
+        val pages = app.activity.supportFragmentManager.findFragmentById(R.id.am_f_pager_game_list)!!.childFragmentManager.fragments
+            .filterIsInstance<GameDetailsFragment>().map { it.gameId }
+        pages.isNotEmpty() && told.containsAll(pages) && !app.activity.findViewById<View>(R.id.fgl_pb_progress).isShown
+    }
+
     /** The hand page the pager shows (the one in view), or the page of hand [handId]. */
     fun page(handId: String? = null): GameDetailsFragment {
         val pager = app.activity.findViewById<ViewPager>(R.id.fpgd_vp_pager)

@@ -32,6 +32,7 @@ class HandListTest {
         g.bobCalls(hands[3])
         g.api("POST", "call/", g.annToken, BidRequest(hands[3], "E"))
         g.logInAnn()
+        g.waitForHandPages()
     }
 
     @After
