@@ -917,14 +917,7 @@ class DbClient @Inject constructor(
                 emitter.onError(LoginPlayerIsNullException())
                 return@create
             }
-            // Order matters: the login player row is written first, then the rows keyed by its id.
-            saveLoginPlayer(player)
-            saveInviting(player)
-            saveBridgeProfile(player)
-            savePermissionProfile(player)
-            savePesonal(player)
-            savePlayerProfile(player)
-            saveDevices(player.devices)
+            saveLoginPlayerRows(player)
             emitter.onComplete()
         }.subscribeOn(Schedulers.io())
     }
@@ -975,26 +968,25 @@ class DbClient @Inject constructor(
 
     fun saveLoginPlayerObserver(player: Player): Observable<Void> {
         return Observable.create<Void> { emitter ->
-            // One transaction, so a reader of the login player never sees it half rewritten.
-            db.runInTransaction {
-                saveLoginPlayer(player)
-
-                saveInviting(player)
-
-                saveBridgeProfile(player)
-
-                savePermissionProfile(player)
-
-                savePesonal(player)
-
-                savePlayerProfile(player)
-
-                saveDevices(player.devices)
-            }
+            saveLoginPlayerRows(player)
 
             emitter.onComplete()
 
         }.subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * The login player row first, then the rows keyed by its id, in one transaction: a reader of
+     * the login player never sees it half rewritten.
+     */
+    private fun saveLoginPlayerRows(player: Player) = db.runInTransaction {
+        saveLoginPlayer(player)
+        saveInviting(player)
+        saveBridgeProfile(player)
+        savePermissionProfile(player)
+        savePesonal(player)
+        savePlayerProfile(player)
+        saveDevices(player.devices)
     }
 
     fun saveInviting(player: Player) {
@@ -1519,8 +1511,10 @@ class DbClient @Inject constructor(
         }
         db.partnerShipDao().savePartner(mapper.partnerTableFrom(partner))
         // Kept on a new order, see saveListPartnerDomain.
-        if (!isNewOrder) db.partnerThemeDao().deleteAllThemes(partner.id)
-        if (!isNewOrder) db.partnerAllowedThemeDao().deleteAllThemes(partner.id)
+        if (!isNewOrder) {
+            db.partnerThemeDao().deleteAllThemes(partner.id)
+            db.partnerAllowedThemeDao().deleteAllThemes(partner.id)
+        }
         db.setTransactionSuccessful()
         db.endTransaction()
         val listSubTheme = db.subThemeDao().getAllSubThemes()
@@ -1574,9 +1568,11 @@ class DbClient @Inject constructor(
             db.beginTransaction()
             // A new order comes from the stored rows, which carry no theme lists: the theme rows
             // stay, and the partner rows they refer to are replaced below rather than deleted.
-            if (!isNewOrder) db.partnerThemeDao().deleteAllThemes()
-            if (!isNewOrder) db.partnerAllowedThemeDao().deleteAllThemes()
-            if (!isNewOrder) db.partnerShipDao().deletePartners()
+            if (!isNewOrder) {
+                db.partnerThemeDao().deleteAllThemes()
+                db.partnerAllowedThemeDao().deleteAllThemes()
+                db.partnerShipDao().deletePartners()
+            }
             db.setTransactionSuccessful()
             db.endTransaction()
             for(partner in list){
