@@ -10,6 +10,10 @@ import com.brilaro.presenter.elements.main.MainActivity
 import com.brilaro.presenter.elements.splash.SplashFragment
 import com.brilaro.ubid.R
 import gameserver.GameServer
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +28,7 @@ import org.robolectric.android.controller.ActivityController
 class AppDriver {
     val server: GameServer = GameServer.start(0).also { System.setProperty("ubid.server.root", it.root()) }
     lateinit var controller: ActivityController<MainActivity>
+    private val http = OkHttpClient()
     val activity: MainActivity get() = controller.get()
 
     /** Opens the app as the launcher does and lets the splash load the initial data and route. */
@@ -88,6 +93,14 @@ class AppDriver {
         val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
         manager.isAccessible = true
         manager.set(null, null)
+    }
+
+    /** Sends [method] [path] of the stand-in's API with the body [json], as [token]'s app does; answers the HTTP code and the body. */
+    fun call(method: String, path: String, token: String?, json: String?): Pair<Int, String> {
+        val request = Request.Builder().url(server.root() + "/api/v3/" + path)
+            .method(method, json?.let { RequestBody.create(MediaType.parse("application/json"), it) })
+        if (token != null) request.header("Authorization", "Token $token")
+        http.newCall(request.build()).execute().use { return it.code() to it.body()?.string().orEmpty() }
     }
 
     fun stop() {

@@ -29,10 +29,8 @@ import com.brilaro.ubid.R
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -282,14 +280,9 @@ class GamesApp {
     }
 
     fun api(method: String, path: String, token: String?, body: Any? = null): JsonObject {
-        val request = Request.Builder().url(server.root() + "/api/v3/" + path)
-            .method(method, body?.let { RequestBody.create(MediaType.parse("application/json"), gson.toJson(it)) })
-        if (token != null) request.header("Authorization", "Token $token")
-        http.newCall(request.build()).execute().use { response ->
-            val text = response.body()?.string().orEmpty()
-            check(response.isSuccessful) { "$method $path: ${response.code()} $text" }
-            return gson.fromJson(text.ifEmpty { "{}" }, JsonObject::class.java)
-        }
+        val (code, text) = app.call(method, path, token, body?.let { gson.toJson(it) })
+        check(code in 200..299) { "$method $path: $code $text" }
+        return gson.fromJson(text.ifEmpty { "{}" }, JsonObject::class.java)
     }
 
     companion object {

@@ -17,10 +17,6 @@ import com.brilaro.data.remote.retrofit.model.request.SignUpRequest
 import com.brilaro.ubid.R
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
@@ -33,7 +29,6 @@ import java.util.concurrent.TimeUnit
 class PartnersApp {
     val app = AppDriver()
     val server get() = app.server
-    private val http = OkHttpClient()
     private val gson = GsonBuilder().serializeNulls().create()
     val annToken: String = signUp("ann@example.org", "Ann")
     val bobToken: String = signUp("bob@example.org", "Bob")
@@ -146,12 +141,8 @@ class PartnersApp {
         return gson.fromJson(text.ifEmpty { "{}" }, JsonObject::class.java)
     }
 
-    private fun send(method: String, path: String, token: String?, body: Any?): Pair<Int, String> {
-        val request = Request.Builder().url(server.root() + "/api/v3/" + path)
-            .method(method, body?.let { RequestBody.create(MediaType.parse("application/json"), gson.toJson(it)) })
-        if (token != null) request.header("Authorization", "Token $token")
-        http.newCall(request.build()).execute().use { return it.code() to it.body()?.string().orEmpty() }
-    }
+    private fun send(method: String, path: String, token: String?, body: Any?): Pair<Int, String> =
+        app.call(method, path, token, body?.let { gson.toJson(it) })
 
     private fun signUp(email: String, nickname: String): String = api("POST", "signup/", null, SignUpRequest(
         first_name = nickname, last_name = "Lee", email = email, nickname = nickname, password = "secret-12",

@@ -24,8 +24,6 @@ import com.brilaro.ubid.R
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -38,17 +36,8 @@ object StartJobs {
 
     /** Sends [method] [path] with [body] as JSON, as the app does; answers the HTTP code and the JSON body. */
     fun call(app: AppDriver, method: String, path: String, body: Any? = null, token: String? = null): Pair<Int, JsonObject> {
-        val connection = URL(app.server.root() + "/api/v3/" + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Content-Type", "application/json")
-        token?.let { connection.setRequestProperty("Authorization", "Token $it") }
-        if (body != null) {
-            connection.doOutput = true
-            connection.outputStream.use { it.write(gson.toJson(body).toByteArray()) }
-        }
-        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
-        val text = stream?.use { it.readBytes().toString(Charsets.UTF_8) }.orEmpty()
-        return connection.responseCode to (if (text.isBlank()) JsonObject() else gson.fromJson(text, JsonObject::class.java))
+        val (code, text) = app.call(method, path, token, body?.let { gson.toJson(it) })
+        return code to (if (text.isBlank()) JsonObject() else gson.fromJson(text, JsonObject::class.java))
     }
 
     /** A player registered with every field the server asks for, as POST signup/ makes one. */
