@@ -731,7 +731,7 @@ public final class GameServer {
         }
         List<Object> results = new ArrayList<>();
         for (Model.Result res : g.results) results.add(resultJson(res));
-        Map<String, Object> json = obj("bid_board", g.board, "dealset", "", "dealset_type", "", "dealset_deal", "",
+        Map<String, Object> json = obj("bid_board", g.board, "dealset", String.valueOf(g.board), "dealset_type", "", "dealset_deal", "",
                 "dealer", g.dealer, "vulnerability", g.vulnerability, "scoring", "IMPs", "side", seat,
                 "spades", own[0], "hearts", own[1], "diamonds", own[2], "clubs", own[3],
                 "opposite_spades", opposite[0], "opposite_hearts", opposite[1],

@@ -51,10 +51,11 @@ class GameMapper @Inject constructor(private val dateUtil: AppUtilDate) {
                     listMyTurnGameIds.add(handItem.gameId)
                     listTurn.add(handItem)
                 }
-                //Expired, unknown, archived and hidden games go to the delete list
+                //Expired, unknown, archived, deleted and hidden games go to the delete list
                 item.status === Status.EXPIRED
                         || item.status === Status.NONE
                         || item.status === Status.ARCHIVED
+                        || item.status === Status.DELETED
                         || item.status === Status.HIDED -> {
                     handItem.type = TurnType.DELETE
                     listDeleteGame.add(handItem)

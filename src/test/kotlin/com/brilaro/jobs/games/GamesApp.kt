@@ -73,18 +73,20 @@ class GamesApp {
 
     /**
      * The Firebase stand-in's part: each push the server queued for this device (the app sends
-     * the stand-in's instance-id token as its device token) goes to the app's messaging service
-     * as the system hands it over, an Intent of action MESSAGING_EVENT with the data as extras.
+     * the stand-in's instance-id token as its device token) goes to the app's messaging service.
      */
     fun deliverPushes(): List<Map<String, String>> {
         val pushes = server.takePushesForDevice(FirebaseInstanceId.getInstance().token)
-        for (data in pushes) {
-            val intent = Intent("com.google.firebase.MESSAGING_EVENT").setClass(app.activity, MyFirebaseMessagingService::class.java)
-            data.forEach { (key, value) -> intent.putExtra(key, value) }
-            Robolectric.buildService(MyFirebaseMessagingService::class.java, intent).create().startCommand(0, 1).destroy()
-        }
-        app.idle()
+        pushes.forEach { deliver(it) }
         return pushes
+    }
+
+    /** Hands a push to the app's messaging service as the system does: an Intent of action MESSAGING_EVENT with the data as extras. */
+    fun deliver(data: Map<String, String>) {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setClass(app.activity, MyFirebaseMessagingService::class.java)
+        data.forEach { (key, value) -> intent.putExtra(key, value) }
+        Robolectric.buildService(MyFirebaseMessagingService::class.java, intent).create().startCommand(0, 1).destroy()
+        app.idle()
     }
 
     /** The notifications in the tray, as "title: text". */

@@ -44,18 +44,23 @@ class HandListTest {
     }
 
     @Test
-    fun b2_pullingTheListDownBringsInBobsCall() {
+    fun b2_pullingTheListDownBringsInBobsCallAndTakesOutTheHandHeRemoved() {
         g.bobCalls(hands[2])
+        g.api("DELETE", "game/${hands[3]}/", g.bobToken)
         g.pullToRefresh(R.id.fgl_srl_refresh)
-        g.waitFor { g.handList() == listOf("My turn", hands[2], hands[0], hands[1], "Partner's turn", "Finished", hands[3]) }
+        g.waitFor { g.handList() == listOf("My turn", hands[2], hands[0], hands[1], "Partner's turn", "Finished") }
     }
 
     @Test
-    fun b3_tappingTimeTurnsTheOrderAround() {
+    fun b3_tappingTimeOrBoardNumberTurnsTheOrderAround() {
         g.app.click(R.id.vsb_sb_time)
         g.waitFor { g.handList() == listOf("My turn", hands[1], hands[0], "Partner's turn", hands[2], "Finished", hands[3]) }
         g.app.click(R.id.vsb_sb_time)
         g.waitFor { g.handList() == listOf("My turn", hands[0], hands[1], "Partner's turn", hands[2], "Finished", hands[3]) }
+        g.app.click(R.id.vsb_sb_board_number)
+        g.waitFor { g.handList() == listOf("My turn", hands[0], hands[1], "Partner's turn", hands[2], "Finished", hands[3]) }
+        g.app.click(R.id.vsb_sb_board_number)
+        g.waitFor { g.handList() == listOf("My turn", hands[1], hands[0], "Partner's turn", hands[2], "Finished", hands[3]) }
     }
 
     @Test

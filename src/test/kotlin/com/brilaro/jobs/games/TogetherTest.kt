@@ -1,5 +1,6 @@
 package com.brilaro.jobs.games
 
+import android.widget.TextView
 import com.brilaro.data.remote.retrofit.model.request.MessageRequest
 import com.brilaro.data.remote.retrofit.model.request.SideKickRequest
 import com.brilaro.presenter.elements.notificationDialog.NotificationDialogFragment
@@ -65,10 +66,12 @@ class TogetherTest {
     }
 
     @Test
-    fun b17_bobsCallArrivesAsAPushTheListMovesTheHandAndTheNotificationOpensIt() {
+    fun b17_pushesOfBobsCallATipAndRemovedHandsShowOnTheList() {
         val hand = g.bobStartsHand()
         g.deliverPushes()
         g.waitFor { g.handList() == listOf("My turn", hand, "Partner's turn", "Finished") }
+        g.deliver(mapOf("type" to "TIP", "title" to "Tip", "message" to "Count your points first.", "show" to "60", "screen" to "hands_list"))
+        g.waitFor { g.app.view<TextView>(R.id.vt_tv_text).let { it.isShown && it.text.toString() == "Count your points first." } }
         g.openHand(hand)
         listOf(R.id.vbk_bb_one, R.id.vbk_bb_club, R.id.vbk_cv_send).forEach { g.tapOnPage(it) }
         g.waitFor { g.calls(hand).size == 3 }
@@ -83,6 +86,12 @@ class TogetherTest {
         g.tapNotification("Bob made a call in hand $hand.")
         g.waitFor { g.app.activity.isGameDetailsVisible && g.title().startsWith("$hand. ") && g.page().gameId == hand }
         g.waitFor { g.keyboardActive() && g.tableTexts() == listOf("Bob", "Ann", "Pass", "1", "Pass", "1", "Pass") }
+
+        g.app.activity.onBackPressed()
+        g.waitFor { g.app.activity.isGameListVisible && g.handList() == listOf("My turn", hand, "Partner's turn", "Finished") }
+        g.api("DELETE", "new/partnership/${g.partnershipId}/hands_only/", g.bobToken)
+        assertEquals(listOf("REMOVEDHANDS"), g.deliverPushes().map { it["type"] })
+        g.waitFor { g.handList() == listOf("My turn", "Partner's turn", "Finished") }
     }
 
     @Test

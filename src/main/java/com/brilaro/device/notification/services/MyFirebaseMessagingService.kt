@@ -432,7 +432,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     if (message.data[KEY_MESSAGE] != null) message.data[KEY_MESSAGE].orEmpty() else "",
                     if (message.data[KEY_GAME_ID] != null) message.data[KEY_GAME_ID].orEmpty() else "",
                     getScreen(if (message.data[KEY_SCREEN] != null) message.data[KEY_SCREEN].orEmpty() else ""),
-                    show, 0, System.currentTimeMillis().toString()
+                    show, -1, System.currentTimeMillis().toString()
                 ),
                 Dialog(
                     if (message.data[KEY_MESSAGE] != null) message.data[KEY_MESSAGE].orEmpty() else "",

@@ -88,7 +88,7 @@ class NotificationDialogFragment : BaseDialogFragment() {
          * This tag keys the duplicate check in show and is shared by every instance of this
          * dialog.
          */
-        private const val CLASS_TAG = "NotificationDialogFragment"
+        private const val CLASS_TAG = "UpgradePurchaseDialogFragment"
         private const val KEY_EXTRA_CONTENT = "KEY_EXTRA_CONTENT"
         private const val KEY_EXTRA_TITLE = "KEY_EXTRA_TITLE"
 

@@ -139,12 +139,9 @@ public final class MessageDao_Impl implements MessageDao {
     }
   }
 
-  /**
-   * Messages come back in the order they were stored.
-   */
   @Override
   public List<MessageTable> getMessages(final String gameId) {
-    final String _sql = "SELECT * FROM message WHERE game_id = ? ORDER BY rowid";
+    final String _sql = "SELECT * FROM message WHERE game_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (gameId == null) {
