@@ -1,7 +1,6 @@
 /*
- * Stand-in for com.crashlytics.android.Crashlytics (Crashlytics kit). No crash reports are sent:
- * the user fields are only kept, and getUserEmail/getUserName/getUserIdentifier (stand-in only,
- * not in the real SDK) let a test read them.
+ * Stand-in for com.crashlytics.android.Crashlytics (Crashlytics kit). No crash reports are sent,
+ * so the user fields that would label them go nowhere.
  */
 package com.crashlytics.android;
 
@@ -11,41 +10,19 @@ import io.fabric.sdk.android.Kit;
 
 public class Crashlytics extends Kit<Void> {
 
-    private static String userEmail;
-    private static String userName;
-    private static String userIdentifier;
-
     private final CrashlyticsCore core;
 
     Crashlytics(CrashlyticsCore core) {
         this.core = core;
     }
 
-    public static synchronized void setUserEmail(String email) {
-        userEmail = email;
+    public static void setUserEmail(String email) {
     }
 
-    public static synchronized void setUserName(String name) {
-        userName = name;
+    public static void setUserName(String name) {
     }
 
-    public static synchronized void setUserIdentifier(String identifier) {
-        userIdentifier = identifier;
-    }
-
-    /** Stand-in only. */
-    public static synchronized String getUserEmail() {
-        return userEmail;
-    }
-
-    /** Stand-in only. */
-    public static synchronized String getUserName() {
-        return userName;
-    }
-
-    /** Stand-in only. */
-    public static synchronized String getUserIdentifier() {
-        return userIdentifier;
+    public static void setUserIdentifier(String identifier) {
     }
 
     public static class Builder {

@@ -5,9 +5,6 @@
  * every purchase flow with USER_CANCELED and no purchases, and has no purchases and no purchase
  * history. As with the real client, results come to the listeners later on the main thread, and a
  * client that is not connected answers SERVICE_DISCONNECTED (-1).
- *
- * setTestPurchases is the one switch to a paid answer. It is for tests only: the app's main code
- * must never call it.
  */
 package com.android.billingclient.api;
 
@@ -22,7 +19,6 @@ import org.json.JSONObject;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class BillingClient {
@@ -47,29 +43,12 @@ public class BillingClient {
     private static final int SERVICE_DISCONNECTED = -1;
     private static final String PLAIN_PRICE = "1.00 USD";
 
-    private static List<Purchase> testPurchases = Collections.emptyList();
-
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean ready;
 
     private BillingClient(PurchasesUpdatedListener purchasesUpdatedListener) {
         this.purchasesUpdatedListener = purchasesUpdatedListener;
-    }
-
-    /**
-     * FOR TESTS ONLY; the app's main code must never call this. Makes every client answer as for a
-     * user who owns these purchases: queryPurchases returns them, the purchase history holds them,
-     * and a purchase flow ends OK with them. null or an empty list restores the unpaid answer.
-     */
-    public static synchronized void setTestPurchases(List<Purchase> purchases) {
-        testPurchases = purchases == null
-                ? Collections.<Purchase>emptyList()
-                : Collections.unmodifiableList(new ArrayList<Purchase>(purchases));
-    }
-
-    private static synchronized List<Purchase> getTestPurchases() {
-        return testPurchases;
     }
 
     public static Builder newBuilder(Context context) {
@@ -122,17 +101,10 @@ public class BillingClient {
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) return new BillingResult(SERVICE_DISCONNECTED);
-        final List<Purchase> owned = getTestPurchases();
         post(new Runnable() {
             @Override
             public void run() {
-                if (owned.isEmpty()) {
-                    purchasesUpdatedListener.onPurchasesUpdated(
-                            new BillingResult(BillingResponseCode.USER_CANCELED), null);
-                } else {
-                    purchasesUpdatedListener.onPurchasesUpdated(
-                            new BillingResult(BillingResponseCode.OK), new ArrayList<Purchase>(owned));
-                }
+                purchasesUpdatedListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED), null);
             }
         });
         return new BillingResult(BillingResponseCode.OK);
@@ -140,8 +112,7 @@ public class BillingClient {
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {
         if (!ready) return new Purchase.PurchasesResult(new BillingResult(SERVICE_DISCONNECTED), null);
-        return new Purchase.PurchasesResult(new BillingResult(BillingResponseCode.OK),
-                new ArrayList<Purchase>(getTestPurchases()));
+        return new Purchase.PurchasesResult(new BillingResult(BillingResponseCode.OK), new ArrayList<Purchase>());
     }
 
     public void queryPurchaseHistoryAsync(String skuType, final PurchaseHistoryResponseListener listener) {
@@ -154,18 +125,11 @@ public class BillingClient {
             });
             return;
         }
-        final List<PurchaseHistoryRecord> records = new ArrayList<PurchaseHistoryRecord>();
-        try {
-            for (Purchase purchase : getTestPurchases()) {
-                records.add(new PurchaseHistoryRecord(purchase.getOriginalJson(), purchase.getSignature()));
-            }
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
         post(new Runnable() {
             @Override
             public void run() {
-                listener.onPurchaseHistoryResponse(new BillingResult(BillingResponseCode.OK), records);
+                listener.onPurchaseHistoryResponse(new BillingResult(BillingResponseCode.OK),
+                        new ArrayList<PurchaseHistoryRecord>());
             }
         });
     }

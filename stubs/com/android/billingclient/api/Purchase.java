@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.android.billingclient.api.Purchase (Play Billing Library 2.x-3.x): a purchase
- * as Google Play's JSON and its signature. The stand-in BillingClient never makes one by itself;
- * only a test hands some to BillingClient.setTestPurchases.
+ * as Google Play's JSON and its signature. Google Play makes these; the stand-in BillingClient,
+ * which answers unpaid, makes none.
  */
 package com.android.billingclient.api;
 
@@ -16,7 +16,7 @@ public class Purchase {
     private final String signature;
     private final JSONObject parsedJson;
 
-    public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
+    Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
         this.originalJson = jsonPurchaseInfo;
         this.signature = signature;
         this.parsedJson = new JSONObject(jsonPurchaseInfo);

@@ -10,33 +10,19 @@ import android.os.Looper;
 
 public abstract class Task<TResult> {
 
-    public abstract boolean isComplete();
-
-    public abstract boolean isSuccessful();
+    abstract boolean isSuccessful();
 
     /** @throws RuntimeExecutionException when the task failed */
-    public abstract TResult getResult();
+    abstract TResult getResult();
 
     /** @throws X when the task failed with an exception of that type */
     public abstract <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X;
-
-    public abstract Exception getException();
 
     public Task<TResult> addOnSuccessListener(final OnSuccessListener<? super TResult> listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (isSuccessful()) listener.onSuccess(getResult());
-            }
-        });
-        return this;
-    }
-
-    public Task<TResult> addOnFailureListener(final OnFailureListener listener) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (!isSuccessful()) listener.onFailure(getException());
             }
         });
         return this;

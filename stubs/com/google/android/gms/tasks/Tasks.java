@@ -27,17 +27,12 @@ public final class Tasks {
         }
 
         @Override
-        public boolean isComplete() {
-            return true;
-        }
-
-        @Override
-        public boolean isSuccessful() {
+        boolean isSuccessful() {
             return exception == null;
         }
 
         @Override
-        public TResult getResult() {
+        TResult getResult() {
             if (exception != null) throw new RuntimeExecutionException(exception);
             return result;
         }
@@ -48,11 +43,6 @@ public final class Tasks {
                 throw exceptionType.cast(exception);
             }
             return getResult();
-        }
-
-        @Override
-        public Exception getException() {
-            return exception;
         }
     }
 }

@@ -2,7 +2,8 @@ package com.brilaro.jobs.partners
 
 import android.view.View
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchaseHistoryRecord
+import com.android.billingclient.api.PurchaseHistoryResponseListener
 import com.brilaro.domain.entities.SkuAnnualSubscription
 import com.brilaro.presenter.elements.partners.myPartners.MyPartnersFragment
 import com.brilaro.presenter.elements.purchase.PurchaseFragment
@@ -15,22 +16,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import java.util.concurrent.TimeUnit
 
 /**
  * Jobs C18 to C22 from the app's start: buying, restoring, the end of the trial, the upgrade and
- * invite dialogs. The billing stand-in answers unpaid unless a test says otherwise, and the
- * stand-in server raises no package whatever it is sent.
+ * invite dialogs. The billing stand-in answers unpaid (C19 gives its store a purchase through
+ * StoreWithAPurchase, here in the tests), and the stand-in server raises no package whatever it
+ * is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionJobsTest {
     private val p = PartnersApp()
 
     @After
-    fun tearDown() {
-        BillingClient.setTestPurchases(null)
-        p.stop()
-    }
+    fun tearDown() = p.stop()
 
     private fun passTheTrial() = p.server.passTime(TimeUnit.DAYS.toMillis(GameServer.TRIAL_DAYS + 1))
 
@@ -56,10 +62,9 @@ class SubscriptionJobsTest {
     }
 
     @Test
+    @Config(shadows = [StoreWithAPurchase::class], instrumentedPackages = ["com.android.billingclient.api"])
     fun c19_restoringAStorePurchaseOnDemandLeavesThePackageToTheServer() {
         // The store account on this device holds a purchase; the server is the judge of it.
-        BillingClient.setTestPurchases(listOf(Purchase(
-            """{"productId":"${SkuAnnualSubscription.YEAR_PLUS.value}","purchaseToken":"token-1"}""", "signature-1")))
         p.logInAnn()
         passTheTrial()
         p.drawer("Reload hands")
@@ -112,5 +117,25 @@ class SubscriptionJobsTest {
         p.tap("Open")
         p.until { p.app.activity.isGameDetailsVisible }
         assertTrue(p.seen().containsAll(listOf("Ann", "Bob")))
+    }
+
+    /** The store account on the device holds a purchase: the billing stand-in's purchase history answers with it. */
+    @Implements(BillingClient::class)
+    class StoreWithAPurchase {
+        @RealObject
+        lateinit var client: BillingClient
+
+        @Implementation
+        fun queryPurchaseHistoryAsync(skuType: String, listener: PurchaseHistoryResponseListener) =
+            reflector(Unpaid::class.java, client).queryPurchaseHistoryAsync(skuType) { result, records ->
+                listener.onPurchaseHistoryResponse(result, records?.plus(PurchaseHistoryRecord(
+                    """{"productId":"${SkuAnnualSubscription.YEAR_PLUS.value}","purchaseToken":"token-1"}""", "signature-1")))
+            }
+
+        @ForType(BillingClient::class)
+        interface Unpaid {
+            @Direct
+            fun queryPurchaseHistoryAsync(skuType: String, listener: PurchaseHistoryResponseListener)
+        }
     }
 }

@@ -52,7 +52,7 @@ class SocialSignInJobTest {
 
     @Test
     fun a6_aNewUserSignsUpWithGoogle() {
-        GoogleSignIn.setFakeAccount("gus@example.com", "Gus Gee")
+        GoogleSignIn.setFakeAccount("gus@example.com")
         app.launch()
         app.click(R.id.fas_bt_registration)
         app.waitUntil { app.screen() is RegistrationFragment }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for com.google.android.gms.auth.api.signin.GoogleSignIn (play-services-auth). Google's
  * sign-in service cannot be reached here, so sign-in always succeeds with a fake account: an
- * e-mail and a name that a test or the host sets with setFakeAccount (stand-in only, not in the
- * real SDK). The flow is the real one: start getClient(...).getSignInIntent() for a result; the
+ * e-mail that a test or the host sets with setFakeAccount (stand-in only, not in the real SDK).
+ * The flow is the real one: start getClient(...).getSignInIntent() for a result; the
  * stand-in's SignInHubActivity answers RESULT_OK with the account, and
  * getSignedInAccountFromIntent(data) reads it back. (The sign-in intent carries the account too,
  * so a test can also hand that very intent back as the result data.)
@@ -21,31 +21,21 @@ import com.google.android.gms.tasks.Tasks;
 public final class GoogleSignIn {
 
     static final String EXTRA_SIGNED_IN = "stand_in.google.signed_in";
-    static final String EXTRA_ID = "stand_in.google.id";
     static final String EXTRA_ID_TOKEN = "stand_in.google.id_token";
     static final String EXTRA_EMAIL = "stand_in.google.email";
-    static final String EXTRA_DISPLAY_NAME = "stand_in.google.display_name";
-    static final String EXTRA_GIVEN_NAME = "stand_in.google.given_name";
-    static final String EXTRA_FAMILY_NAME = "stand_in.google.family_name";
 
     private static String fakeEmail = "player@example.com";
-    private static String fakeName = "Local Player";
 
     private GoogleSignIn() {
     }
 
     /** Stand-in only: the account every later sign-in returns. */
-    public static synchronized void setFakeAccount(String email, String name) {
+    public static synchronized void setFakeAccount(String email) {
         fakeEmail = email;
-        fakeName = name;
     }
 
     static synchronized String getFakeEmail() {
         return fakeEmail;
-    }
-
-    static synchronized String getFakeName() {
-        return fakeName;
     }
 
     public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
@@ -70,11 +60,6 @@ public final class GoogleSignIn {
                     new ApiException(new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED)));
         }
         return Tasks.forResult(new GoogleSignInAccount(
-                data.getStringExtra(EXTRA_ID),
-                data.getStringExtra(EXTRA_ID_TOKEN),
-                data.getStringExtra(EXTRA_EMAIL),
-                data.getStringExtra(EXTRA_DISPLAY_NAME),
-                data.getStringExtra(EXTRA_GIVEN_NAME),
-                data.getStringExtra(EXTRA_FAMILY_NAME)));
+                data.getStringExtra(EXTRA_ID_TOKEN), data.getStringExtra(EXTRA_EMAIL)));
     }
 }

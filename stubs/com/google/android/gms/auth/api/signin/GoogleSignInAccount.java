@@ -7,25 +7,12 @@ package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInAccount {
 
-    private final String id;
     private final String idToken;
     private final String email;
-    private final String displayName;
-    private final String givenName;
-    private final String familyName;
 
-    GoogleSignInAccount(String id, String idToken, String email, String displayName,
-                        String givenName, String familyName) {
-        this.id = id;
+    GoogleSignInAccount(String idToken, String email) {
         this.idToken = idToken;
         this.email = email;
-        this.displayName = displayName;
-        this.givenName = givenName;
-        this.familyName = familyName;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public String getIdToken() {
@@ -34,17 +21,5 @@ public class GoogleSignInAccount {
 
     public String getEmail() {
         return email;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    public String getGivenName() {
-        return givenName;
-    }
-
-    public String getFamilyName() {
-        return familyName;
     }
 }

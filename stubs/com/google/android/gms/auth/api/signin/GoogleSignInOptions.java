@@ -8,32 +8,24 @@ package com.google.android.gms.auth.api.signin;
 public class GoogleSignInOptions {
 
     public static final GoogleSignInOptions DEFAULT_SIGN_IN =
-            new GoogleSignInOptions(null, false, true, true);
+            new GoogleSignInOptions(null, false);
 
     final String serverClientId;
     final boolean email;
-    final boolean profile;
-    final boolean id;
 
-    private GoogleSignInOptions(String serverClientId, boolean email, boolean profile, boolean id) {
+    private GoogleSignInOptions(String serverClientId, boolean email) {
         this.serverClientId = serverClientId;
         this.email = email;
-        this.profile = profile;
-        this.id = id;
     }
 
     public static final class Builder {
 
         private String serverClientId;
         private boolean email;
-        private boolean profile;
-        private boolean id;
 
         public Builder(GoogleSignInOptions options) {
             serverClientId = options.serverClientId;
             email = options.email;
-            profile = options.profile;
-            id = options.id;
         }
 
         public Builder requestIdToken(String serverClientId) {
@@ -41,13 +33,13 @@ public class GoogleSignInOptions {
             return this;
         }
 
+        /** The stand-in's account carries no profile: the app reads only the e-mail and the ID token. */
         public Builder requestProfile() {
-            profile = true;
             return this;
         }
 
+        /** The stand-in's account carries no account id: the app reads only the e-mail and the ID token. */
         public Builder requestId() {
-            id = true;
             return this;
         }
 
@@ -57,7 +49,7 @@ public class GoogleSignInOptions {
         }
 
         public GoogleSignInOptions build() {
-            return new GoogleSignInOptions(serverClientId, email, profile, id);
+            return new GoogleSignInOptions(serverClientId, email);
         }
     }
 }

@@ -33,7 +33,7 @@ class GooglePlusPresenterTest {
         val view = View()
         val presenter = GooglePlusPresenter(ExceptionMapper(), RuntimeEnvironment.getApplication())
         presenter.onBind(view)
-        GoogleSignIn.setFakeAccount("ann@example.com", "Ann Lee")
+        GoogleSignIn.setFakeAccount("ann@example.com")
 
         // The stand-in's sign-in activity answers with the very intent it was started with.
         presenter.onSignInResult(presenter.getSignInIntent(gso))
