@@ -88,6 +88,7 @@ public final class GameServer {
     private int lastId;
     private int lastBoard;
     private long lastCallId = 10000000;   // fixed width, so the app's sort of call ids as text holds
+    private long lastMessageId = 10000000;   // fixed width too: the app reads a hand's messages in the order of their ids as text
 
     private GameServer(int port) throws IOException {
         try (InputStream in = GameServer.class.getResourceAsStream("/gameserver/initial.json")) {
@@ -782,7 +783,7 @@ public final class GameServer {
         String text = nz(str(b, "text"));
         if (text.trim().isEmpty()) throw bad("error", "Please, type a message.");
         Model.Message msg = new Model.Message();
-        msg.id = nextId();
+        msg.id = String.valueOf(++lastMessageId);
         msg.game = g.id;
         msg.player = me.id;
         msg.text = text;

@@ -161,12 +161,13 @@ class DbClientTest {
     fun chatMessagesAreReadBackInTheOrderStored() {
         signUp()
         client.saveGame(game("100", Status.PLAYING)).values()
-        val messages = (8..11).map { Message(it.toString(), "100", if (it % 2 == 0) "10" else "20", "text $it") }
+        // The server's message ids are of one width, so their order as text is the order they were sent.
+        val messages = (10000008..10000011).map { Message(it.toString(), "100", if (it % 2 == 0) "10" else "20", "text $it") }
 
         client.saveListMessages("100", messages, false).values()
 
         val chat = client.getChat("100").values()[0]
-        assertEquals(listOf("8", "9", "10", "11"), chat.messages.map { it.messageId })
+        assertEquals(listOf("10000008", "10000009", "10000010", "10000011"), chat.messages.map { it.messageId })
         assertEquals("10", chat.player.id)
         assertEquals("20", chat.partner.id)
     }
