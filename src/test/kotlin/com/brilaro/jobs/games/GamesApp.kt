@@ -125,9 +125,11 @@ class GamesApp {
 
     fun dialogTexts(): List<String> = dialog()?.view?.let { app.texts(it) } ?: emptyList()
 
-    /** Taps what shows [text] (in the dialog on top, if one shows): the nearest view that takes clicks. */
-    fun tap(text: String, root: View = dialog()?.view ?: app.activity.window.decorView) {
-        var view: View? = find(root) { it is TextView && it.isShown && it.text.toString() == text } ?: error("no \"$text\" in ${app.texts(root)}")
+    /** Taps what shows [text] (in [root], else in the dialog on top if one shows), once it shows: the nearest view that takes clicks. */
+    fun tap(text: String, root: View? = null) {
+        fun shown() = find(root ?: dialog()?.view ?: app.activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
+        waitFor { shown() != null }
+        var view = shown()
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
         app.idle()
@@ -187,12 +189,12 @@ class GamesApp {
         waitFor { app.activity.isGameDetailsVisible && title().startsWith("$handId. ") && page().gameId == handId }
     }
 
-    /** The row of hand [handId] in the list. */
+    /** The row of hand [handId] in the list, once the list shows it. */
     fun row(handId: String): View {
         val list = app.activity.findViewById<RecyclerView>(R.id.fgl_rv_my_turn)
-        val id = find(list) { it is TextView && it.isShown && it.text.toString() == handId && (it.id == R.id.vgi_tvtf_game_number || it.id == R.id.vfgi_tv_game_id) }
-            ?: error("hand $handId is not in the list ${handList()}")
-        var view: View = id
+        fun number() = find(list) { it is TextView && it.isShown && it.text.toString() == handId && (it.id == R.id.vgi_tvtf_game_number || it.id == R.id.vfgi_tv_game_id) }
+        waitFor { number() != null }
+        var view: View = number()!!
         while (view.parent !== list) view = view.parent as View
         return view
     }

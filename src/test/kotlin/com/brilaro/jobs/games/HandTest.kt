@@ -40,6 +40,7 @@ class HandTest {
         first = g.bobStartsHand()
         second = g.bobStartsHand()
         g.logInAnn()
+        g.waitForHandPages()
     }
 
     @After
@@ -49,12 +50,11 @@ class HandTest {
     fun b6_openingAHandShowsAnnsCardsAndTheAuctionAndSwipingPages() {
         g.openHand(first)
         assertEquals("$first. IMPs, North", g.title())
-        val page = g.pageTexts()
-        assertTrue(page.toString(), page.containsAll(g.annCards(first)))
-        assertEquals(listOf("Bob", "Ann", "Pass"), g.tableTexts())
+        val cards = g.annCards(first)
+        g.waitFor { g.pageTexts().containsAll(cards) && g.tableTexts() == listOf("Bob", "Ann", "Pass") }
         g.swipeTo(second)
-        g.waitFor { g.title() == "$second. IMPs, East/NS" }
-        assertTrue(g.app.texts(g.page(second).requireView()).containsAll(g.annCards(second)))
+        val secondCards = g.annCards(second)
+        g.waitFor { g.title() == "$second. IMPs, East/NS" && g.app.texts(g.page(second).requireView()).containsAll(secondCards) }
     }
 
     @Test
@@ -88,8 +88,7 @@ class HandTest {
         assertTrue(g.dialogTexts().toString(), g.dialogTexts().contains("In game $first hints were set off for you and Bob."))
         g.tap("OK")
         g.tap("Set hints on")
-        g.waitFor { g.dialog() is NotificationDialogFragment && g.serverHand(first)["is_side_kick"].asBoolean }
-        assertTrue(g.app.texts().contains("Set hints off"))
+        g.waitFor { g.dialog() is NotificationDialogFragment && g.serverHand(first)["is_side_kick"].asBoolean && g.app.texts().contains("Set hints off") }
     }
 
     @Test
@@ -133,8 +132,8 @@ class HandTest {
         g.waitFor { g.handList().last() == second }
         g.openHand(second)
         g.tap("Actions")
-        g.waitFor { g.dialog() is GameActivityDialogFragment }
-        assertEquals(listOf("Share", "Enter this auction as preferred", "Replay", "Remove", "Cancel"), g.dialogTexts())
+        // The dialog shows the rows of a finished hand once it has loaded the hand's status.
+        g.waitFor { g.dialog() is GameActivityDialogFragment && g.dialogTexts() == listOf("Share", "Enter this auction as preferred", "Replay", "Remove", "Cancel") }
 
         g.tap("Share")
         val url = g.waitForShare()

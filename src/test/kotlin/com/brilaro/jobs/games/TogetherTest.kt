@@ -43,8 +43,7 @@ class TogetherTest {
         assertEquals("W", hand["side"].asString)
         val id = hand["id"].asString
         g.tap("Open hand")
-        g.waitFor { g.app.activity.isGameDetailsVisible && g.title().startsWith("$id. ") && g.page().gameId == id }
-        assertEquals(listOf("Ann", "Bob", "Pass"), g.tableTexts())
+        g.waitFor { g.app.activity.isGameDetailsVisible && g.title().startsWith("$id. ") && g.page().gameId == id && g.tableTexts() == listOf("Ann", "Bob", "Pass") }
     }
 
     @Test
