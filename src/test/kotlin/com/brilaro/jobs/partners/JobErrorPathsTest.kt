@@ -43,6 +43,8 @@ class JobErrorPathsTest {
 
         p.app.click(R.id.fmp_piv_personal)
         p.open<MyPersonalFragment>()
+        // Emptied before the screen has loaded Ann's details, a field would be filled again.
+        p.sees("ann@example.org")
         refused(R.id.fmp_til_first_name, R.id.fmp_bt_save, "Invalid First or Last name")
         p.app.type(R.id.fmp_til_first_name, "Ann")
         refused(R.id.fmp_fil_email, R.id.fmp_bt_save, "Invalid Email")
@@ -51,6 +53,7 @@ class JobErrorPathsTest {
         p.open<MyProfileFragment>()
         p.app.click(R.id.fmp_piv_player_profile)
         p.open<MyPlayerDetailsFragment>()
+        p.shows(R.id.fmbd_tv_nickname, "Ann")
         refused(R.id.fmbd_cet_nickname, R.id.fmbd_bt_save, "Invalid Nickname")
 
         val ann = p.annOnServer()

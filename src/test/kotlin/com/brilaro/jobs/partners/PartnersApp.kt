@@ -61,23 +61,23 @@ class PartnersApp {
     /** Waits, letting the app's clock run too (delayed posts), until [done] holds. */
     fun until(done: () -> Boolean) = app.waitUntil { later(20); done() }
 
+    /** Waits until the screen [T] shows; what it then loads in the background is for the test to wait for. */
     inline fun <reified T : Fragment> open(): T {
         until { app.screen() is T && !app.activity.isLoading }
-        later(300)
         return app.screen() as T
     }
 
     /** Waits until [text] is seen, in the window or a dialog. */
     fun sees(text: String) = until { text in seen() }
 
-    /** Lets [count] display frames pass, each drawing the window (views animate as they draw). */
-    fun frames(count: Int = 40) {
+    /** Waits until the text view [id] shows [text]. */
+    fun shows(id: Int, text: String) = until { app.view<TextView>(id).text.toString() == text }
+
+    /** Lets a display frame pass, drawing the window (views animate as they draw). */
+    fun frame() {
         val root = app.activity.window.decorView
-        val canvas = Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
-        repeat(count) {
-            later(16)
-            root.draw(canvas)
-        }
+        later(16)
+        root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
     }
 
     /** Lets [ms] of the app's clock pass. */
@@ -91,11 +91,13 @@ class PartnersApp {
     /** What the user sees: the window's texts, then those of each open dialog. */
     fun seen(): List<String> = app.texts() + dialogs().flatMap { app.texts(it.dialog!!.window!!.decorView) }
 
-    /** Taps the shown view with this text (or its nearest clickable parent), in the top dialog if one is open. */
+    /** Taps the shown view with this text (or its nearest clickable parent), in the top dialog if one is open, once it shows. */
     fun tap(text: String) {
-        val root = dialogs().lastOrNull()?.dialog?.window?.decorView ?: app.activity.window.decorView
-        var view: View? = find(root) { it is TextView && it.isShown && it.text.toString() == text }
-            ?: error("no \"$text\" on ${app.screen()}: ${seen()}")
+        fun shown() = find(dialogs().lastOrNull()?.dialog?.window?.decorView ?: app.activity.window.decorView) {
+            it is TextView && it.isShown && it.text.toString() == text
+        }
+        until { shown() != null }
+        var view = shown()
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         app.idle()

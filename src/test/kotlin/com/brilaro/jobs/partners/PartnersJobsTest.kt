@@ -59,8 +59,7 @@ class PartnersJobsTest {
         p.tap("Edit")
         val row = row(nickname)
         row.findViewById<View>(R.id.vimp_v_delete).performClick()
-        p.frames()
-        assertEquals(SwipeLayout.Status.Open, row.openStatus)
+        p.until { p.frame(); row.openStatus == SwipeLayout.Status.Open }
     }
 
     @Test
@@ -69,7 +68,7 @@ class PartnersJobsTest {
         myPartners("Bob")
         p.tap("Bob")
         p.open<MyPartnerLevelsFragment>()
-        assertEquals("Bob", p.app.view<TextView>(R.id.fpl_tv_nickname).text.toString())
+        p.shows(R.id.fpl_tv_nickname, "Bob")
     }
 
     @Test
@@ -197,7 +196,7 @@ class PartnersJobsTest {
         p.app.type(R.id.fap_header, "bob@example.org")
         p.app.click(R.id.fap_bt_submit)
         p.open<MyPartnerLevelsFragment>()
-        assertEquals("Bob", p.app.view<TextView>(R.id.fpl_tv_nickname).text.toString())
+        p.shows(R.id.fpl_tv_nickname, "Bob")
         val partnership = p.partnershipsOf(p.annToken).single()
         assertEquals("bob@example.org", partnership["partner_email"].asString)
         assertEquals(0, partnership["selected_themas"].asJsonArray.size())

@@ -62,6 +62,9 @@ class ProfileJobsTest {
 
     private fun switch(id: Int) = p.app.view<CompoundButton>(id)
 
+    /** The device profile's switches: notification sound, vibration. */
+    private fun soundAndVibration() = listOf(switch(R.id.fdp_sw_play_sound).isChecked, switch(R.id.fdp_sw_vibrate).isChecked)
+
     @Test
     fun c10_theSummaryShowsWhatTheServerHolds() {
         val id = p.annOnServer()["id"].asString
@@ -81,6 +84,7 @@ class ProfileJobsTest {
         myProfile()
         p.app.click(R.id.fmp_piv_personal)
         p.open<MyPersonalFragment>()
+        p.sees("ann@example.org")
         p.app.click(R.id.vuprg_rb_mr)
         p.app.type(R.id.fmp_til_first_name, "Andy")
         p.app.type(R.id.fmp_fil_email, "andy@example.org")
@@ -96,6 +100,7 @@ class ProfileJobsTest {
         myProfile()
         p.app.click(R.id.fmp_piv_residence)
         p.open<MyResidenceFragment>()
+        p.sees("France")
         p.tap("North America")
         val countries = p.app.view<Spinner>(R.id.fmr_residence_country)
         p.until { countries.adapter.count == 2 }
@@ -110,6 +115,8 @@ class ProfileJobsTest {
         myProfile()
         p.app.click(R.id.fmp_piv_bridge_profile)
         p.open<MyBridgeProfileFragment>()
+        // Ann's stored level shows ticked once the screen has loaded her profile.
+        p.until { p.find(p.app.view(R.id.fmbp_rv_skills)) { it is CompoundButton && it.isChecked } != null }
         p.tap("Expert")
         p.app.click(R.id.fmbp_sw_teacher)
         p.app.type(R.id.fmbp_til_bidding_preferences, "Weak twos")
@@ -124,6 +131,7 @@ class ProfileJobsTest {
         myProfile()
         p.app.click(R.id.fmp_piv_player_profile)
         p.open<MyPlayerDetailsFragment>()
+        p.shows(R.id.fmbd_tv_nickname, "Ann")
         // The billing stand-in answers unpaid: an empty purchase history goes to the server.
         p.app.click(R.id.fmpd_tv_restore_purchases)
         p.sees("Your purchase was updated.")
@@ -147,28 +155,30 @@ class ProfileJobsTest {
         shadowOf(app.contentResolver).registerInputStreamSupplier(picture) { ByteArrayInputStream(jpeg(Color.BLUE)) }
         myProfile()
 
-        val fromGallery = avatar("Choose from library", Color.BLUE) { Intent().setData(picture) }
+        val fromGallery = avatar("Choose from library", null, Color.BLUE) { Intent().setData(picture) }
         assertTrue(fromGallery.isNotEmpty())
-        val fromCamera = avatar("Take a photo", Color.RED) { intent ->
+        val fromCamera = avatar("Take a photo", Color.BLUE, Color.RED) { intent ->
             // The camera app writes its shot where the app asked (the app's files folder, behind its provider).
             val output = intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
             File(app.filesDir, output.lastPathSegment!!).writeBytes(jpeg(Color.RED))
             null
         }
         assertNotEquals(fromGallery, fromCamera)
-        assertEquals("", avatar("Remove picture", null, null))
+        assertEquals("", avatar("Remove picture", Color.RED, null, null))
     }
 
     /**
-     * Player details, avatar, [choice]; answers the started picture app with [result]; waits until the
-     * avatar shows [color] (none once removed); saves; returns the avatar the server then holds.
+     * Player details, once they show Ann's saved avatar in [shown] (none yet: null), avatar, [choice];
+     * answers the started picture app with [result]; waits until the avatar shows [color] (none once
+     * removed); saves; returns the avatar the server then holds.
      */
-    private fun avatar(choice: String, color: Int?, result: ((Intent) -> Intent?)?): String {
+    private fun avatar(choice: String, shown: Int?, color: Int?, result: ((Intent) -> Intent?)?): String {
         p.app.click(R.id.fmp_piv_player_profile)
         p.open<MyPlayerDetailsFragment>()
         val picture = p.app.view<android.view.View>(R.id.fmbd_iv_avatar).findViewById<ImageView>(R.id.vi_iv_image)
-        // Removing is offered once the screen has loaded a picture to remove.
-        if (result == null) p.until { centre(picture) != null }
+        // The screen loads Ann's details and picture in the background; a picture loaded after the choice would replace it.
+        p.shows(R.id.fmbd_tv_nickname, "Ann")
+        p.until { centre(picture) == shown }
         p.app.click(R.id.fmbd_iv_avatar)
         p.tap(choice)
         if (result != null) {
@@ -199,6 +209,8 @@ class ProfileJobsTest {
         myProfile()
         p.app.click(R.id.fmp_piv_permissions)
         p.open<MyPermissionsFragment>()
+        // Ann agreed to the terms at sign-up: their switch is on once the screen has loaded her permissions.
+        p.until { switch(R.id.fmp_sw_terms_conditions).isChecked }
         p.app.click(R.id.fmp_sw_publish_results)
         p.app.click(R.id.fmp_sw_news_letter)
         p.app.click(R.id.fmp_perm_bt_save)
@@ -212,10 +224,9 @@ class ProfileJobsTest {
         myProfile()
         p.app.click(R.id.fmp_piv_device_profile)
         p.open<DeviceProfileFragment>()
-        p.until { "robolectric OS version 15" in p.app.texts() }
+        // The devices and, as a new install has them, no sound and vibration, once the screen has loaded them.
+        p.until { "robolectric OS version 15" in p.app.texts() && soundAndVibration() == listOf(false, true) }
         assertEquals("robolectric OS version 15", p.annOnServer()["devices"].asJsonArray.single().asJsonObject["description"].asString)
-        // As a new install has them: no sound, vibration.
-        assertEquals(listOf(false, true), listOf(switch(R.id.fdp_sw_play_sound).isChecked, switch(R.id.fdp_sw_vibrate).isChecked))
         val maxHands = p.app.view<Spinner>(R.id.fdp_sp_max_hand)
         maxHands.setSelection((0 until maxHands.adapter.count).first { maxHands.adapter.getItem(it) == MaxHandCount.MAX_100 })
         p.app.click(R.id.fdp_sw_play_sound)
@@ -238,7 +249,6 @@ class ProfileJobsTest {
         assertFalse(channel.shouldVibrate())
         p.app.click(R.id.fmp_piv_device_profile)
         p.open<DeviceProfileFragment>()
-        assertEquals(listOf(true, false), listOf(switch(R.id.fdp_sw_play_sound).isChecked, switch(R.id.fdp_sw_vibrate).isChecked))
-        assertEquals(MaxHandCount.MAX_100, p.app.view<Spinner>(R.id.fdp_sp_max_hand).selectedItem)
+        p.until { soundAndVibration() == listOf(true, false) && p.app.view<Spinner>(R.id.fdp_sp_max_hand).selectedItem == MaxHandCount.MAX_100 }
     }
 }
