@@ -7,7 +7,6 @@ import com.brilaro.presenter.elements.login.LoginFragment
 import com.brilaro.presenter.elements.start.StartFragment
 import com.brilaro.ubid.R
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,9 +23,9 @@ class AccountJobsTest {
     @Test
     fun a2_aRegisteredPlayerLogsInAndSeesTheHandList() {
         StartJobs.launchLoggedIn(app)
-        assertTrue(app.texts().containsAll(listOf("My turn", "Partner's turn", "Finished")))
-        // The app's calls after the login carry its device: the server now holds it for the player.
-        assertTrue(StartJobs.devices(StartJobs.serverPlayer(app, "ann@example.com", "secret1")).contains(UBidApplication.fcmToken))
+        app.waitUntil { app.texts().containsAll(listOf("My turn", "Partner's turn", "Finished")) }
+        // The app's calls after the login carry its device: the server then holds it for the player.
+        app.waitUntil { StartJobs.devices(StartJobs.serverPlayer(app, "ann@example.com", "secret1")).contains(UBidApplication.fcmToken) }
     }
 
     @Test
@@ -49,6 +48,6 @@ class AccountJobsTest {
         app.click(R.id.vn_tv_logout)
         app.waitUntil { app.screen() is StartFragment && app.view<android.view.View>(R.id.fas_bt_login).isShown }
         assertTrue(app.texts().containsAll(listOf("Sign up", "Log in")))
-        assertFalse(StartJobs.devices(StartJobs.serverPlayer(app, "ann@example.com", "secret1")).contains(UBidApplication.fcmToken))
+        app.waitUntil { !StartJobs.devices(StartJobs.serverPlayer(app, "ann@example.com", "secret1")).contains(UBidApplication.fcmToken) }
     }
 }

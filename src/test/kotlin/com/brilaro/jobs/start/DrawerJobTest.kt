@@ -13,7 +13,6 @@ import com.brilaro.ubid.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,7 +42,7 @@ class DrawerJobTest {
 
         StartJobs.openDrawer(app)
         StartJobs.clickDrawerItem(app, "Hints: on")
-        assertTrue(app.texts().contains("Hints: off"))
+        app.waitUntil { app.texts().contains("Hints: off") }
         app.waitUntil { !StartJobs.serverPlayer(app, "ann@example.com", "secret1").get("is_side_kick_on").asBoolean }
 
         // A hand made elsewhere (by the same player, through the server's API) shows after "Reload hands".

@@ -33,8 +33,7 @@ class RegistrationJobTest {
         app.waitUntil { app.screen() is ResidenceFragment && app.texts().contains("Europe") }
         StartJobs.clickText(app, "Europe")
         app.view<AppCompatSpinner>(R.id.fr_residence_country).setSelection(1)
-        app.idle()
-        assertTrue(app.texts().contains("Germany"))
+        app.waitUntil { app.texts().contains("Germany") }
         app.click(R.id.fr_residence_bt_continue)
         app.waitUntil { app.screen() is BridgeProfileFragment }
         app.click(R.id.fbp_sw_member)

@@ -116,8 +116,7 @@ object StartJobs {
     /** Taps the hand list's menu button and waits for the drawer to slide open. */
     fun openDrawer(app: AppDriver) {
         app.click(R.id.vabgl_bt_menu)
-        settle(app)
-        check(app.view<DrawerLayout>(R.id.am_dl_drawer).isDrawerOpen(app.view<View>(R.id.am_vn_content))) { "the drawer did not open" }
+        app.waitUntil { settle(app); app.view<DrawerLayout>(R.id.am_dl_drawer).isDrawerOpen(app.view<View>(R.id.am_vn_content)) }
     }
 
     /** Presses back, letting the drawer close on the way, until the hand list shows again. */
@@ -147,9 +146,10 @@ object StartJobs {
         app.texts().contains(text)
     }
 
-    /** Taps the shown text [text] (on the window or in [root]) as a user taps a row: the text or the first clickable view around it. */
+    /** Taps the text [text] (on the window or in [root]) once it shows, as a user taps a row: the text or the first clickable view around it. */
     fun clickText(app: AppDriver, text: String, root: View = app.activity.window.decorView) {
-        var target: View = findText(root, text) ?: error("no \"$text\" among ${app.texts(root)}")
+        app.waitUntil { findText(root, text) != null }
+        var target: View = findText(root, text)!!
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
         app.idle()
