@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job A2: what the login screen decides about the e-mail and password typed in. */
+/** Job A2's branches of the login screen that the job tests do not take: an empty password, and Sign up from Login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginPresenterTest {
@@ -51,19 +51,11 @@ class LoginPresenterTest {
     fun tearDown() = resetRx()
 
     @Test
-    fun badEmailOrEmptyPasswordIsRefusedWithTheCodesMessage() {
-        presenter.onClickLoginButton("ann.example.com", "secret")
+    fun anEmptyPasswordIsRefusedWithTheCodesMessage() {
         presenter.onClickLoginButton("ann@example.com", " \n")
-        assertEquals(listOf("Invalid Email", "Invalid Password"), view.messages)
+        assertEquals(listOf("Invalid Password"), view.messages)
         assertEquals(0, signUp.logins.size)
         assertEquals(false, view.gameListOpened)
-    }
-
-    @Test
-    fun validInputLogsInAndOpensTheHandList() {
-        presenter.onClickLoginButton("ann@example.com", "secret")
-        assertEquals(listOf("ann@example.com" to "secret"), signUp.logins)
-        assertEquals(true, view.gameListOpened)
     }
 
     @Test

@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.Intent
 import com.brilaro.presenter.common.base.ExceptionMapper
 import com.brilaro.presenter.elements.RecordingView
-import com.google.android.gms.auth.api.signin.GoogleSignIn
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job A6: the Google dialog hands back the account's e-mail and ID token, or a cancel. */
+/** Job A6's branch that the job test does not take: the Google dialog passes a cancelled sign-in on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class GooglePlusPresenterTest {
@@ -25,20 +23,14 @@ class GooglePlusPresenterTest {
         override fun exit() { results += "exit" }
     }
 
-    private val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-        .requestIdToken("client-id").requestEmail().build()
-
     @Test
-    fun signedInAccountIsSentBackAndACancelIsPassedOn() {
+    fun aCancelledSignInIsPassedOn() {
         val view = View()
         val presenter = GooglePlusPresenter(ExceptionMapper(), RuntimeEnvironment.getApplication())
         presenter.onBind(view)
-        GoogleSignIn.setFakeAccount("ann@example.com", "Ann Lee")
 
-        // The stand-in's sign-in activity answers with the very intent it was started with.
-        presenter.onSignInResult(presenter.getSignInIntent(gso))
         presenter.onSignInResult(Intent())
 
-        assertEquals(listOf("ann@example.com stand-in-google-id-token:ann@example.com", "cancel"), view.results)
+        assertEquals(listOf("cancel"), view.results)
     }
 }
