@@ -74,20 +74,14 @@ class GameRulesTest {
         assertEquals(0, game(status = Status.PLAYING).getGameDetailsFrom().scoreBoard.resultThreeStars)
     }
 
+    /** The three sections are HandListTest's; an expired hand and the partner order no job test meets. */
     @Test
-    fun handListGroupsByTurnAndSortsByPartner() {
+    fun handListDropsAnExpiredHandAndSortsByPartner() {
         val mapper = GameMapper(AppUtilDate(RuntimeEnvironment.getApplication()))
-        val items = mapper.getHandItem(listOf(
-            game("mine", dealer = Side.WEST, partner = "Zed"),
-            game("theirs", dealer = Side.EAST, bids = listOf(bid("1", Side.EAST, 1)), partner = "Cat"),
-            game("done", status = Status.FINISHED, partner = "Amy"),
-            game("old", status = Status.EXPIRED, dealer = Side.EAST)
-        ), SortingType.PARTNER_A_Z)
-        assertEquals(listOf("mine"), items.myTurn.map { it.gameId })
-        assertEquals(listOf("theirs"), items.partnerTurn.map { it.gameId })
-        assertEquals(listOf("done"), items.finished.map { it.gameId })
+        val items = mapper.getHandItem(listOf(game("mine", dealer = Side.WEST), game("old", status = Status.EXPIRED, dealer = Side.EAST)),
+            SortingType.PARTNER_A_Z)
         assertEquals(TurnType.DELETE, items.delete.single().type)
-        assertEquals(listOf("mine", "theirs", "done"), items.gameIdList)
+        assertEquals(listOf("mine"), items.gameIdList)
         val sorted = mapper.sort(listOf(game("z", partner = "Zed"), game("a", partner = "Amy")), SortingType.PARTNER_A_Z)
         assertEquals(listOf("a", "z"), sorted.map { it.id })
     }
