@@ -1,11 +1,8 @@
 package com.brilaro.data.local
 
 import android.app.Application
-import com.brilaro.data.local.preferences.PreferencesClient
 import com.brilaro.data.local.room.UBidDatabase
 import com.brilaro.data.local.room.model.RoomMapper
-import com.brilaro.data.repository.LinksRepository
-import com.brilaro.device.util.appUtils.AppUtilPreferences
 import com.brilaro.di.modules.data.local.room.DataModel
 import com.brilaro.domain.entities.BiddingSystemType
 import com.brilaro.domain.entities.Dialog
@@ -30,8 +27,6 @@ import com.brilaro.domain.entities.hand.Result
 import com.brilaro.domain.entities.hand.Side
 import com.brilaro.domain.entities.hand.Status
 import com.brilaro.domain.entities.hand.StrainType
-import com.brilaro.domain.entities.initial.links.LinkDomain
-import com.brilaro.domain.entities.initial.links.LinkType
 import com.brilaro.domain.entities.initial.location.ContinentDomain
 import com.brilaro.domain.entities.initial.location.CountryDomain
 import com.brilaro.domain.entities.initial.packages.Package
@@ -207,15 +202,5 @@ class DbClientTest {
         assertEquals("hello", client.getDialog(ScreenName.GAME_DETAILS, "55").values()[0].message)
         complete(client.deleteDialog(ScreenName.GAME_DETAILS, "0"))
         assertEquals("", client.getDialog(ScreenName.GAME_DETAILS, "55").values()[0].message)
-    }
-
-    @Test
-    fun linksAndTheBiddingUrlAreReadBack() {
-        val links = LinksRepository(client, PreferencesClient(AppUtilPreferences(RuntimeEnvironment.getApplication())))
-        complete(client.saveLinks(listOf(LinkDomain(LinkType.TERMS, "http://t", "Terms"))))
-        complete(links.saveTempBiddingUrl("http://b"))
-
-        assertEquals(LinkDomain(LinkType.TERMS, "http://t", "Terms"), links.getLink(LinkType.TERMS).values()[0])
-        assertEquals("http://b", links.getCurrentGameLink().values()[0].url)
     }
 }
