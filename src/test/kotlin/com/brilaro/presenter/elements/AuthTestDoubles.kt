@@ -57,9 +57,8 @@ class MemoryTempRegistration(var player: TempPlayer = TempPlayer()) : ITempRegis
 
 /** The server's answer to "is this e-mail / nickname free?". */
 class FixedValidation(private val isFree: Boolean) : IValidationRepository {
-    val asked = mutableListOf<String>()
-    override fun checkNicknameValidation(nickname: String): Observable<Boolean> = Observable.just(isFree).doOnSubscribe { asked += nickname }
-    override fun checkEmailValidation(email: String): Observable<Boolean> = Observable.just(isFree).doOnSubscribe { asked += email }
+    override fun checkNicknameValidation(nickname: String): Observable<Boolean> = Observable.just(isFree)
+    override fun checkEmailValidation(email: String): Observable<Boolean> = Observable.just(isFree)
 }
 
 class RecordingSignUp : ISignUpRepository {

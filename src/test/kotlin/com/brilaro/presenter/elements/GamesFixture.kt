@@ -50,7 +50,6 @@ class GamesFixture {
     val preferences: PreferencesClient
     val client: RequestClient
     val games: GameRepository
-    val mapper: GameMapper
     val tips: TipRepository
     val dialogs: DialogRepository
     val players: PlayerRepository
@@ -76,8 +75,7 @@ class GamesFixture {
             dataMapper.providesRetrofitMapper(utils.providesAppUtilImage(app)),
             date,
             AnalyticsModule().providesAnalyticsHelper(app, db))
-        mapper = GameMapper(date)
-        games = GameRepository(db, client, preferences, mapper)
+        games = GameRepository(db, client, preferences, GameMapper(date))
         tips = TipRepository(db)
         dialogs = DialogRepository(db)
         players = PlayerRepository(db, client)

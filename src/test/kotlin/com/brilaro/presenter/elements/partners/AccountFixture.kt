@@ -1,15 +1,10 @@
 package com.brilaro.presenter.elements.partners
 
-import com.brilaro.data.local.DbClient
-import com.brilaro.data.local.preferences.PreferencesClient
-import com.brilaro.data.remote.retrofit.RequestClient
 import com.brilaro.data.repository.DialogRepository
 import com.brilaro.data.repository.InAppBillingRepository
 import com.brilaro.data.repository.InitialRepository
-import com.brilaro.data.repository.LinksRepository
 import com.brilaro.data.repository.PartnerShipRepository
 import com.brilaro.data.repository.PlayerRepository
-import com.brilaro.data.repository.PurchaseRepository
 import com.brilaro.data.repository.SignUpRepository
 import com.brilaro.data.repository.TempRegistrationRepository
 import com.brilaro.data.repository.ThemeRepository
@@ -50,16 +45,13 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The game server stand-in and the app's data layer, built by the Dagger module methods, for the
- * partner, profile and purchase screens. Bob and then Ann sign up, so Ann is the signed-in player
+ * partner and profile screens. Bob and then Ann sign up, so Ann is the signed-in player
  * (no package). Presenters deliver to their view on the io thread that did the work (Room refuses
  * the main thread), so tests wait with [awaitUntil].
  */
 class AccountFixture {
-    val server: GameServer = GameServer.start(0)
+    private val server: GameServer = GameServer.start(0)
     val app = RuntimeEnvironment.getApplication()
-    val db: DbClient
-    val preferences: PreferencesClient
-    val client: RequestClient
     val appUtilData: AppUtilData
     val players: PlayerRepository
     val partners: PartnerShipRepository
@@ -68,8 +60,6 @@ class AccountFixture {
     val validation: ValidationRepository
     val temp: TempRegistrationRepository
     val billing: InAppBillingRepository
-    val purchases: PurchaseRepository
-    val links: LinksRepository
     val tips: TipRepository
     val dialogs: DialogRepository
     val photos: TakePhotoUtils
@@ -81,15 +71,15 @@ class AccountFixture {
         val dataModel = DataModel()
         val dataMapper = DataMapperModule()
         val utils = AppUtilModule()
-        db = dataModel.providesDbClient(dataModel.providesRoomDataBase(app), dataMapper.providesRoomMapper())
+        val db = dataModel.providesDbClient(dataModel.providesRoomDataBase(app), dataMapper.providesRoomMapper())
         val appUtilPreferences = utils.providesAppUtilPreferences(app)
-        preferences = dataModel.providesPreferencesClient(appUtilPreferences)
+        val preferences = dataModel.providesPreferencesClient(appUtilPreferences)
         appUtilData = utils.providesAppUtilData(app)
         val info = utils.providesAppUtilInfo(app, appUtilPreferences, appUtilData, utils.providesAppUtilEncrypt())
         photos = TakePhotoUtils(utils.providesAppUtilStorage(info, app), appUtilPreferences, utils.providesAppUtilImage(app), app)
         val http = HttpClientModule().providesHttpClientUbid(
             InterceptorModule().providesHeaderInterceptorRetrofitUbid(db), HttpLoggingInterceptor())
-        client = RequestClientModule().providesUbidClient(
+        val client = RequestClientModule().providesUbidClient(
             RequestsApiModule().providesRequestApiUbid(JsonModule().providesGsonConverterFactory(), http),
             info,
             dataMapper.providesRetrofitMapper(utils.providesAppUtilImage(app)),
@@ -102,8 +92,6 @@ class AccountFixture {
         validation = ValidationRepository(client, preferences)
         temp = TempRegistrationRepository(preferences)
         billing = InAppBillingRepository(db, client)
-        purchases = PurchaseRepository(client)
-        links = LinksRepository(db, preferences)
         tips = TipRepository(db)
         dialogs = DialogRepository(db)
         val signUp = SignUpRepository(client, db, app, preferences)
