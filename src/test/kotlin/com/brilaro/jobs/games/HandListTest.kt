@@ -53,14 +53,14 @@ class HandListTest {
 
     @Test
     fun b3_tappingTimeOrBoardNumberTurnsTheOrderAround() {
-        g.app.click(R.id.vsb_sb_time)
-        g.waitFor { g.handList() == listOf("My turn", hands[1], hands[0], "Partner's turn", hands[2], "Finished", hands[3]) }
-        g.app.click(R.id.vsb_sb_time)
-        g.waitFor { g.handList() == listOf("My turn", hands[0], hands[1], "Partner's turn", hands[2], "Finished", hands[3]) }
-        g.app.click(R.id.vsb_sb_board_number)
-        g.waitFor { g.handList() == listOf("My turn", hands[0], hands[1], "Partner's turn", hands[2], "Finished", hands[3]) }
-        g.app.click(R.id.vsb_sb_board_number)
-        g.waitFor { g.handList() == listOf("My turn", hands[1], hands[0], "Partner's turn", hands[2], "Finished", hands[3]) }
+        // Each tap waits for an order other than the one before: a sort still loading may land after the next one.
+        val newFirst = listOf("My turn", hands[1], hands[0], "Partner's turn", hands[2], "Finished", hands[3])
+        val oldFirst = listOf("My turn", hands[0], hands[1], "Partner's turn", hands[2], "Finished", hands[3])
+        for ((button, order) in listOf(R.id.vsb_sb_time to newFirst, R.id.vsb_sb_board_number to oldFirst,
+                R.id.vsb_sb_board_number to newFirst, R.id.vsb_sb_time to oldFirst)) {
+            g.app.click(button)
+            g.waitFor { g.handList() == order }
+        }
     }
 
     @Test
