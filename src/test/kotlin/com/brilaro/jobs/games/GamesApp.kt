@@ -129,9 +129,9 @@ class GamesApp {
 
     /** Taps what shows [text] (in [root], else in the dialog on top if one shows), once it shows: the nearest view that takes clicks. */
     fun tap(text: String, root: View? = null) {
-        fun shown() = find(root ?: dialog()?.view ?: app.activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }
-        waitFor { shown() != null }
-        var view = shown()
+        var found: View? = null
+        waitFor { found = find(root ?: dialog()?.view ?: app.activity.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }; found != null }
+        var view = found
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
         app.idle()
@@ -194,9 +194,9 @@ class GamesApp {
     /** The row of hand [handId] in the list, once the list shows it. */
     fun row(handId: String): View {
         val list = app.activity.findViewById<RecyclerView>(R.id.fgl_rv_my_turn)
-        fun number() = find(list) { it is TextView && it.isShown && it.text.toString() == handId && (it.id == R.id.vgi_tvtf_game_number || it.id == R.id.vfgi_tv_game_id) }
-        waitFor { number() != null }
-        var view: View = number()!!
+        var number: View? = null
+        waitFor { number = find(list) { it is TextView && it.isShown && it.text.toString() == handId && (it.id == R.id.vgi_tvtf_game_number || it.id == R.id.vfgi_tv_game_id) }; number != null }
+        var view: View = number!!
         while (view.parent !== list) view = view.parent as View
         return view
     }

@@ -93,11 +93,14 @@ class PartnersApp {
 
     /** Taps the shown view with this text (or its nearest clickable parent), in the top dialog if one is open, once it shows. */
     fun tap(text: String) {
-        fun shown() = find(dialogs().lastOrNull()?.dialog?.window?.decorView ?: app.activity.window.decorView) {
-            it is TextView && it.isShown && it.text.toString() == text
+        var found: View? = null
+        until {
+            found = find(dialogs().lastOrNull()?.dialog?.window?.decorView ?: app.activity.window.decorView) {
+                it is TextView && it.isShown && it.text.toString() == text
+            }
+            found != null
         }
-        until { shown() != null }
-        var view = shown()
+        var view = found
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         app.idle()

@@ -148,8 +148,9 @@ object StartJobs {
 
     /** Taps the text [text] (on the window or in [root]) once it shows, as a user taps a row: the text or the first clickable view around it. */
     fun clickText(app: AppDriver, text: String, root: View = app.activity.window.decorView) {
-        app.waitUntil { findText(root, text) != null }
-        var target: View = findText(root, text)!!
+        var found: View? = null
+        app.waitUntil { found = findText(root, text); found != null }
+        var target: View = found!!
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
         app.idle()
