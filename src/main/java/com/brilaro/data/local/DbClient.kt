@@ -432,11 +432,14 @@ class DbClient @Inject constructor(
     fun setSideKickOff(gameId: String): Observable<Void> {
         return Observable.create<Void> { emitter ->
             db.beginTransaction()
-            val gameTable = db.gameDao().getGame(gameId)[0]
-            gameTable.side_kick = false
-            db.gameDao().updateGame(gameTable)
-            db.setTransactionSuccessful()
-            db.endTransaction()
+            try {
+                val gameTable = db.gameDao().getGame(gameId)[0]
+                gameTable.side_kick = false
+                db.gameDao().updateGame(gameTable)
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
             emitter.onComplete()
         }.subscribeOn(Schedulers.io())
     }
@@ -1150,12 +1153,15 @@ class DbClient @Inject constructor(
     fun savePlayerSideKick(isOn: Boolean): Observable<Void> {
         return Observable.create<Void> { emitter ->
             db.beginTransaction()
-            val playerList = db.playerDao().getAllLoginPlayers()
-            val player = playerList[0]
-            player.side_kick_on = isOn
-            db.playerDao().updatePlayer(player)
-            db.setTransactionSuccessful()
-            db.endTransaction()
+            try {
+                val playerList = db.playerDao().getAllLoginPlayers()
+                val player = playerList[0]
+                player.side_kick_on = isOn
+                db.playerDao().updatePlayer(player)
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
             emitter.onComplete()
         }.subscribeOn(Schedulers.io())
     }
@@ -1231,16 +1237,19 @@ class DbClient @Inject constructor(
     fun updateChallenge(challengeId: String, isSelected: Boolean): Observable<Void> {
         return Observable.create<Void> { emitter ->
             db.beginTransaction()
+            try {
 
-            val dbListChallenges = db.challengeDao().getChallengeBy(challengeId)
-            val challengeTable = dbListChallenges[0]
-            // Setting changed marks the challenge, so getChangedChallenges returns it.
-            challengeTable.changed = true
-            challengeTable.checked = isSelected
+                val dbListChallenges = db.challengeDao().getChallengeBy(challengeId)
+                val challengeTable = dbListChallenges[0]
+                // Setting changed marks the challenge, so getChangedChallenges returns it.
+                challengeTable.changed = true
+                challengeTable.checked = isSelected
 
-            db.challengeDao().update(challengeTable)
-            db.setTransactionSuccessful()
-            db.endTransaction()
+                db.challengeDao().update(challengeTable)
+                db.setTransactionSuccessful()
+            } finally {
+                db.endTransaction()
+            }
             emitter.onComplete()
 
         }.subscribeOn(Schedulers.io())
@@ -1253,9 +1262,13 @@ class DbClient @Inject constructor(
     fun getChallenge(challengeId: String): Observable<Challenge> {
         return Observable.create<Challenge> { emitter ->
             db.beginTransaction()
-            val challengeTable = db.challengeDao().getChallengeBy(challengeId)[0]
-            db.setTransactionSuccessful()
-            db.endTransaction()
+            val challengeTable = try {
+                val table = db.challengeDao().getChallengeBy(challengeId)[0]
+                db.setTransactionSuccessful()
+                table
+            } finally {
+                db.endTransaction()
+            }
             emitter.onNext(mapper.getChallenge(challengeTable))
             emitter.onComplete()
         }.subscribeOn(Schedulers.io())
