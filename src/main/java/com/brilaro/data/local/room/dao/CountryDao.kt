@@ -23,7 +23,7 @@ interface CountryDao {
     fun deleteAllCountry()
 
     @Transaction
-    @Query("select * from country GROUP BY continentId")
+    @Query("select * from country ORDER BY continentId")
     fun getAllCountry(): List<CountryTable>
 
 }
