@@ -90,7 +90,7 @@ public final class CountryDao_Impl implements CountryDao {
 
   @Override
   public List<CountryTable> getAllCountry() {
-    final String _sql = "SELECT * FROM country GROUP BY continentId";
+    final String _sql = "SELECT * FROM country ORDER BY continentId";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
