@@ -23,7 +23,7 @@ interface TipDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun saveTips(list: List<TipTable>)
 
-    @Query("select * from TipTable where screenId= :screenId and tip_identifier='static' or tip_identifier='lesson' or tip_identifier='homeIndicator' and isShown=0")
+    @Query("select * from TipTable where screenId= :screenId and (tip_identifier='static' or tip_identifier='lesson' or tip_identifier='homeIndicator') and isShown=0")
     fun getTipByScreenId(screenId: Int): List<TipTable>
 
     /**
