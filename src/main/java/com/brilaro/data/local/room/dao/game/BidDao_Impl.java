@@ -187,9 +187,8 @@ public final class BidDao_Impl implements BidDao {
 
   @Override
   public List<BidTable> getBids(final String arg) {
-    // The argument is a LIKE pattern, not an exact match. % and _ act as wildcards, and SQLite
-    // compares ASCII letters case-insensitively by default, so "g%" matches a game_id of "G12".
-    final String _sql = "SELECT * FROM bid WHERE game_id LIKE ?";
+    // The argument is compared to game_id by exact, case-sensitive equality.
+    final String _sql = "SELECT * FROM bid WHERE game_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // With a null argument the condition is NULL for every row, so the call returns an empty list.
