@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Room DAO for date_info. It upserts one or many rows, wipes the table, and reads every row or
- * only those whose game_id matches a pattern. All dates are stored and returned as strings.
+ * only those whose game_id equals a given id. All dates are stored and returned as strings.
  */
 @SuppressWarnings("unchecked")
 public final class DateInfoDao_Impl implements DateInfoDao {
@@ -160,12 +160,11 @@ public final class DateInfoDao_Impl implements DateInfoDao {
 
   @Override
   public List<DateInfoTable> getDateInfo(final String gameId) {
-    // The argument is a LIKE pattern. Percent and underscore are wildcards and ASCII case is
-    // ignored, so rows for more than one game can match.
-    final String _sql = "SELECT * FROM date_info WHERE game_id  LIKE ?";
+    // The argument is compared for exact equality, so only rows for this game match.
+    final String _sql = "SELECT * FROM date_info WHERE game_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null gameId binds NULL. LIKE against NULL never matches, so the list is empty.
+    // A null gameId binds NULL. Equality against NULL never matches, so the list is empty.
     if (gameId == null) {
       _statement.bindNull(_argIndex);
     } else {
