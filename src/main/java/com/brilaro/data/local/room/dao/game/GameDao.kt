@@ -1,11 +1,13 @@
 package com.brilaro.data.local.room.dao.game
 
+import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.brilaro.data.local.room.table.game.GameTable
 
+@Dao
 interface GameDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
