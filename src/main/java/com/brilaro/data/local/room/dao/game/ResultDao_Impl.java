@@ -171,10 +171,10 @@ public final class ResultDao_Impl implements ResultDao {
 
   @Override
   public List<ResultTable> getResults(final String game_id) {
-    // LIKE makes % and _ in game_id act as wildcards, and SQLite's LIKE ignores ASCII case by
-    // default, so this can match rows of other ids. A null game_id compares as NULL and returns an
+    // The comparison is exact and case-sensitive, so only rows whose game_id equals the argument
+    // match. A null game_id compares as NULL and returns an
     // empty list.
-    final String _sql = "SELECT * FROM result WHERE game_id  LIKE ?";
+    final String _sql = "SELECT * FROM result WHERE game_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (game_id == null) {
