@@ -64,9 +64,8 @@ public final class PartnerThemeDao_Impl implements PartnerThemeDao {
     this.__preparedStmtOfDeleteAllByPartnerShipIdStatement = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // LIKE ignores ASCII case and treats % and _ in the argument as wildcards, so one argument
-        // can match rows of more than one partnership.
-        final String _query = "DELETE FROM partner_ship_theme WHERE partner_ship_id LIKE ?";
+        // The id is compared exactly, so only rows of that one partnership match.
+        final String _query = "DELETE FROM partner_ship_theme WHERE partner_ship_id = ?";
         return _query;
       }
     };
@@ -107,7 +106,7 @@ public final class PartnerThemeDao_Impl implements PartnerThemeDao {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllByPartnerShipIdStatement.acquire();
     int _argIndex = 1;
-    // A null id binds NULL, and LIKE NULL is never true, so nothing is deleted.
+    // A null id binds NULL, and = NULL is never true, so nothing is deleted.
     if (partnerShipId == null) {
       _stmt.bindNull(_argIndex);
     } else {
@@ -152,8 +151,8 @@ public final class PartnerThemeDao_Impl implements PartnerThemeDao {
 
   @Override
   public List<PartnerThemeTable> getListThemeIdForm(final String partnerShipId) {
-    // Same LIKE matching as the delete by id; a null id returns an empty list.
-    final String _sql = "SELECT * FROM partner_ship_theme WHERE partner_ship_id LIKE ? ";
+    // Same exact matching as the delete by id; a null id returns an empty list.
+    final String _sql = "SELECT * FROM partner_ship_theme WHERE partner_ship_id = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (partnerShipId == null) {
