@@ -99,9 +99,9 @@ public final class SubThemeDao_Impl implements SubThemeDao {
 
   @Override
   public List<SubThemeTable> getAllThemesSortedBy() {
-    // Only theme_id orders the rows. Rows with the same theme_id come in no fixed order, and
-    // order_number plays no part in sorting.
-    final String _sql = "SELECT * FROM sub_theme  ORDER BY theme_id";
+    // Rows are ordered by their position, order_number. Rows with the same order_number come in
+    // no fixed order.
+    final String _sql = "SELECT * FROM sub_theme  ORDER BY order_number";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
