@@ -129,8 +129,8 @@ public final class ThemeDao_Impl implements ThemeDao {
 
   @Override
   public List<ThemeTable> getAllThemesSortedByBidSystem() {
-    // There is no ORDER BY clause, so rows come in whatever order SQLite returns them.
-    final String _sql = "SELECT * FROM theme";
+    // Rows come ordered by bid_system_id, then by order_number within each bid system.
+    final String _sql = "SELECT * FROM theme ORDER BY bid_system_id, order_number";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
