@@ -143,9 +143,9 @@ public final class BridgeProfileDao_Impl implements BridgeProfileDao {
     __preparedStmtOfDeleteBridgeProfile = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // LIKE treats % and _ in the argument as wildcards and matches ASCII letters
-        // case-insensitively, unlike the = comparison used by the update.
-        final String _query = "DELETE FROM bridge_profile WHERE player_id  LIKE ?";
+        // Uses the same exact = comparison as the update, so only the matching player_id is
+        // deleted.
+        final String _query = "DELETE FROM bridge_profile WHERE player_id = ?";
         return _query;
       }
     };
@@ -196,7 +196,7 @@ public final class BridgeProfileDao_Impl implements BridgeProfileDao {
   public void deleteBridgeProfile(final String player_id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBridgeProfile.acquire();
-    // A bound NULL makes LIKE evaluate to NULL, so a null id deletes no rows.
+    // A bound NULL makes = evaluate to NULL, so a null id deletes no rows.
     if (player_id == null) {
       _stmt.bindNull(1);
     } else {
