@@ -95,9 +95,9 @@ public final class PermissionProfileDao_Impl implements PermissionProfileDao {
     __preparedStmtOfDeletePermissionProfile = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // LIKE applies wildcard and ASCII case-insensitive matching to player_id. A null argument
+        // The comparison is an exact match on player_id. A null argument
         // matches nothing.
-        final String _query = "DELETE FROM permission_profile WHERE player_id  LIKE ?";
+        final String _query = "DELETE FROM permission_profile WHERE player_id = ?";
         return _query;
       }
     };
