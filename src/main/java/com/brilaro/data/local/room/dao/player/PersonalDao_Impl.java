@@ -117,9 +117,9 @@ public final class PersonalDao_Impl implements PersonalDao {
     __preparedStmtOfDeletePersonal = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // LIKE treats % and _ in player_id as wildcards and ignores ASCII case. A null argument
+        // player_id must match exactly, including case. A null argument
         // deletes nothing. Only the personal table is touched.
-        final String _query = "DELETE FROM personal WHERE player_id  LIKE ?";
+        final String _query = "DELETE FROM personal WHERE player_id = ?";
         return _query;
       }
     };
