@@ -150,9 +150,9 @@ public final class PlayerProfileDao_Impl implements PlayerProfileDao {
     this.__preparedStmtOfDeletePlayersProfile = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // LIKE treats % and _ as wildcards and ignores ASCII case, so one id can delete several
-        // profiles. A null argument deletes none.
-        final String _query = "DELETE FROM player_profile WHERE player_id  LIKE ?";
+        // Exact, case-sensitive match, so one id deletes only that player's profile.
+        // A null argument deletes none.
+        final String _query = "DELETE FROM player_profile WHERE player_id = ?";
         return _query;
       }
     };
