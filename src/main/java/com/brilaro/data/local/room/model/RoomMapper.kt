@@ -1088,6 +1088,7 @@ class RoomMapper {
             message = dialog.message,
             expiredDate = dialog.expiredTime,
             screenId = dialog.screenName.id,
+            createDate = dialog.showedDate,
             title = dialog.title
         )
     }
