@@ -19,7 +19,7 @@ import com.brilaro.domain.entities.hand.StrainType
     foreignKeys = [
         ForeignKey(
             entity = GameTable::class,
-            parentColumns = arrayOf("id"),
+            parentColumns = arrayOf("game_id"),
             childColumns = arrayOf(SuggestedBidTable.columnGameId),
             onUpdate = ForeignKey.NO_ACTION,
             onDelete = ForeignKey.CASCADE
