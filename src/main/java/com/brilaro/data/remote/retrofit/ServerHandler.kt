@@ -134,7 +134,7 @@ abstract class ServerHandler<T, V>(
     private fun handleAppError(response: Response<T>) {
         var message: String
         try {
-            message = response.errorBody()!!.string()
+            message = response.errorBody()?.string() ?: ""
         } catch (e: IOException) {
             onError(Server500ErrorException())
             return
