@@ -240,6 +240,10 @@ class GameRepository @Inject constructor(
         return Observable.create {
             remoteClient.sendBid(bid, isSideKickOff).subscribe(object : BaseObserver<Void, Void>(it) {
                 override fun onComplete() {
+                    if (!isSideKickOff) {
+                        it.onComplete()
+                        return
+                    }
                     dbClient.setSideKickOff(bid.gameId).subscribe(object : BaseObserver<Void, Void>(it) {
                         override fun onComplete() {
                             it.onComplete()
