@@ -5,6 +5,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 
+import com.crashlytics.android.answers.Answers
 import com.crashlytics.android.answers.CustomEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.brilaro.data.local.DbClient
@@ -43,9 +44,8 @@ class AnalyticsHelper @Inject constructor(private val application: Application, 
         bundle.putString(AnalyticsNameType.OS.nameType, "API ${android.os.Build.VERSION.SDK_INT}")
         bundle.putString(AnalyticsNameType.DEVICE_MODEL.nameType, android.os.Build.MODEL)
         bundle.putString(AnalyticsNameType.DEVICE_MANUFACTURE.nameType, android.os.Build.MANUFACTURER)
-        // The Firebase bundle always reports Landscape here, while crashlyticsEvent reads the
-        // current orientation.
-        bundle.putString(AnalyticsNameType.DEVICE_ORIENTATION.nameType, AnalyticsNameType.ORIENTATION_LANDSPACE.nameType)
+        // The Firebase bundle reads the current orientation, as crashlyticsEvent does.
+        bundle.putString(AnalyticsNameType.DEVICE_ORIENTATION.nameType, if (application.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) AnalyticsNameType.ORIENTATION_PRTRAIT.nameType else AnalyticsNameType.ORIENTATION_LANDSPACE.nameType)
         // The error key is added only when the text has at least one non-whitespace character. " "
         // and "" both leave it out.
         if(error.isNotEmpty() and !error.isBlank()) bundle.putString(AnalyticsNameType.ERROR.nameType, error)
@@ -56,7 +56,7 @@ class AnalyticsHelper @Inject constructor(private val application: Application, 
         // Only ORIENTATION_PORTRAIT counts as portrait. Landscape and undefined both report
         // Landscape.
         val orientation = application.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
-        CustomEvent(event)
+        Answers.getInstance().logCustom(CustomEvent(event)
             .putCustomAttribute(AnalyticsNameType.USER_ID.nameType, if (isAuth) player.id else "Player not authorized yet")
             .putCustomAttribute(AnalyticsNameType.USER_FIRST_NAME.nameType, if (isAuth) player.personal.firstName else "Player not authorized yet")
             .putCustomAttribute(AnalyticsNameType.USER_LAST_NAME.nameType, if (isAuth) player.personal.lastName else "Player not authorized yet")
@@ -70,7 +70,7 @@ class AnalyticsHelper @Inject constructor(private val application: Application, 
             .putCustomAttribute(AnalyticsNameType.DEVICE_ORIENTATION.nameType, if(orientation) AnalyticsNameType.ORIENTATION_PRTRAIT.nameType else AnalyticsNameType.ORIENTATION_LANDSPACE.nameType)
             .apply {
                 if(error.isNotEmpty() and !error.isBlank()) this.putCustomAttribute(AnalyticsNameType.ERROR.nameType, error)
-            }
+            })
     }
 
     inner class AnalyticsObserver(private val event: String, val error:String = "") : Observer<Player> {
