@@ -42,9 +42,9 @@ class AppUtilData @Inject constructor(val context: Application) {
             for (key in extras.keySet()) {
                 val o = extras[key]
                 builder.append("extra ")
-                // The !! throws NullPointerException when any extra maps to a null value, since
-                // javaClass needs an instance.
-                builder.append(o!!.javaClass.simpleName).append(" ")
+                // An extra that maps to a null value has no class, so its type is logged as null,
+                // since javaClass needs an instance.
+                builder.append(o?.javaClass?.simpleName).append(" ")
                 builder.append(key).append(" = ").append(o).append("\n")
             }
         } else {
@@ -60,7 +60,7 @@ class AppUtilData @Inject constructor(val context: Application) {
             for (key in extras.keySet()) {
                 val o = extras[key]
                 builder.append("extra ")
-                builder.append(o!!.javaClass.simpleName).append(" ")
+                builder.append(o?.javaClass?.simpleName).append(" ")
                 builder.append(key).append(" = ").append(o).append("\n")
             }
         } else {
@@ -112,7 +112,7 @@ class AppUtilData @Inject constructor(val context: Application) {
 
     /**
      * The download runs on the io scheduler and is delivered on the main thread. IOExceptions are
-     * caught and printed rather than passed to onError.
+     * printed and then passed to onError.
      */
     fun openPdfFromUrl(pdfUrl: String): Observable<File?> {
         return Observable.fromCallable<File?> {
@@ -125,6 +125,7 @@ class AppUtilData @Inject constructor(val context: Application) {
                 // Define InputStreams to read from the URLConnection.
                 val inputStream =
                     BufferedInputStream(ucon.getInputStream())
+                inputStream.use {
 
                 // File(parent, child) resolves the leading slash under filesDir. Every call writes
                 // the same temp.pdf, replacing the previous download.
@@ -136,6 +137,7 @@ class AppUtilData @Inject constructor(val context: Application) {
 
                 // Create a new file output stream
                 val fileOutput = FileOutputStream(pdf)
+                fileOutput.use {
                 var current: Int
                 val buffer = ByteArray(1024)
 
@@ -156,9 +158,11 @@ class AppUtilData @Inject constructor(val context: Application) {
 
 
                 return@fromCallable pdf
+                }
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
-                return@fromCallable null
+                throw e
             }
         }
             .subscribeOn(Schedulers.io())
