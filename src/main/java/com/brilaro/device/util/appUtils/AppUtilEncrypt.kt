@@ -38,8 +38,8 @@ class AppUtilEncrypt {
     fun getSHA1(text: String): String {
         val messageDigest = MessageDigest.getInstance("SHA-1")
         val sha1 = text.toByteArray(charset("iso-8859-1"))
-        // ISO-8859-1 gives one byte per char, so text.length always equals the byte array's size.
-        messageDigest!!.update(sha1, 0, text.length)
+        // ISO-8859-1 may give fewer bytes than text.length, so the byte array's size is used.
+        messageDigest!!.update(sha1, 0, sha1.size)
         val sha1Hash = messageDigest.digest()
         return convertToHex(sha1Hash)
     }
