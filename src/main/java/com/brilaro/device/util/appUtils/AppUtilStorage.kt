@@ -59,7 +59,12 @@ class AppUtilStorage @Inject constructor(private val mAppUtilInfo: AppUtilInfo, 
     @Throws(IOException::class)
     fun copyFile(srcFile: File, targetFile: File) {
         val src = FileInputStream(srcFile).channel
-        val dst = FileOutputStream(targetFile).channel
+        val dst = try {
+            FileOutputStream(targetFile).channel
+        } catch (e: Throwable) {
+            src.close()
+            throw e
+        }
         try {
             src.transferTo(0, src.size(), dst)
         } finally {
@@ -125,7 +130,7 @@ class AppUtilStorage @Inject constructor(private val mAppUtilInfo: AppUtilInfo, 
             throw FileDoesNotExistOrNotFolder()
         }
         var size: Long = 0
-        val list: Array<File> = file.listFiles()
+        val list: Array<File> = file.listFiles() ?: return size
         for (child in list) {
             size += if (child.isDirectory) {
                 getFolderSize(child)
@@ -148,10 +153,10 @@ class AppUtilStorage @Inject constructor(private val mAppUtilInfo: AppUtilInfo, 
         } else {
             // Only the first row's DATA column is read. The cursor is closed after the string is
             // taken.
-            cursor.moveToFirst()
-            val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-            cursor.getString(idx).apply {
-                cursor.close()
+            cursor.use {
+                val idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                (if (cursor.moveToFirst() && idx >= 0) cursor.getString(idx) else null)
+                    ?: contentURI.path ?: ""
             }
         }
     }
