@@ -98,8 +98,8 @@ class AppUtilUi @Inject constructor(private val mApplication: Application) {
         )
         if (emailCursor != null && emailCursor.moveToFirst()) {
             result = emailCursor.getString(emailCursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA))
-            emailCursor.close()
         }
+        emailCursor?.close()
         return result
     }
 }
