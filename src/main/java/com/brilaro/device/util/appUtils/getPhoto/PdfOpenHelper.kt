@@ -24,7 +24,7 @@ object PdfOpenHelper {
                 connection.connect()
 
                 // download the file
-                val input = BufferedInputStream(connection.getInputStream())
+                BufferedInputStream(connection.getInputStream()).use { input ->
                 // Output stream
                 val dir = File(activity.filesDir, "/shared_pdf")
                 // The result is ignored, so an already existing folder is simply reused.
@@ -32,7 +32,7 @@ object PdfOpenHelper {
                 // The file name is fixed, so each download overwrites the previous one.
                 val outputFile = File(dir, "temp.pdf")
 
-                val output = FileOutputStream(outputFile)
+                FileOutputStream(outputFile).use { output ->
 
                 val data = ByteArray(1024)
                 // The copy reads 1024 bytes at a time; read returns -1 at end of stream.
@@ -42,12 +42,12 @@ object PdfOpenHelper {
                     count = input.read(data)
                 }
                 output.flush()
-                output.close()
-                input.close()
                 return@fromCallable outputFile
+                }
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
-                return@fromCallable null
+                throw e
             }
         }
             .subscribeOn(Schedulers.io())
