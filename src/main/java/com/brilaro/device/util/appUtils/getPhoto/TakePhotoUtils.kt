@@ -289,7 +289,7 @@ class TakePhotoUtils @Inject constructor(
             }
 
         } catch (e: MediaStorageIsUnmountedException) {
-            mPhotoResultListener!!.onError(PhotoResultListener.ErrorType.NO_SD_CAD)
+            mPhotoResultListener?.onError(PhotoResultListener.ErrorType.NO_SD_CAD)
             return false
         }
 
