@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import com.brilaro.device.util.appUtils.getPhoto.Image
 import com.squareup.picasso.Callback
 import com.squareup.picasso.LruCache
+import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Transformation
 
@@ -29,6 +30,7 @@ constructor(private val mApplication: Application, okHttpClient: OkHttpClient) {
     init {
         val builder = Picasso.Builder(mApplication)
         builder.memoryCache(LruCache(mApplication))
+        builder.downloader(OkHttp3Downloader(okHttpClient))
         picasso = builder.build()
     }
 
