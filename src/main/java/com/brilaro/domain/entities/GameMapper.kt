@@ -84,12 +84,12 @@ class GameMapper @Inject constructor(private val dateUtil: AppUtilDate) {
             SortingType.PARTNER_Z_A -> list = list.sortedByDescending { if (it.partner.isLoginUser) it.player.playerProfile.nickname else it.partner.playerProfile.nickname }
             // An empty dealSet or dealSetCopy counts as 0. Any other non-numeric value makes
             // toLong throw.
-            SortingType.BOARD_NUMBER_SMALL_BIG -> list = list.sortedWith(compareByDescending<Game> { if (it.dealSet.isEmpty()) 0L else it.dealSet.toLong() }
+            SortingType.BOARD_NUMBER_SMALL_BIG -> list = list.sortedWith(compareBy<Game> { if (it.dealSet.isEmpty()) 0L else it.dealSet.toLong() }
                     .thenByDescending { if (it.dealSetCopy.isEmpty()) 0L else it.dealSetCopy.toLong() })
-            SortingType.BOARD_NUMBER_BIG_SMALL -> list = list.sortedWith(compareBy<Game> { if (it.dealSet.isEmpty()) 0L else it.dealSet.toLong() }
+            SortingType.BOARD_NUMBER_BIG_SMALL -> list = list.sortedWith(compareByDescending<Game> { if (it.dealSet.isEmpty()) 0L else it.dealSet.toLong() }
                     .thenByDescending { if (it.dealSetCopy.isEmpty()) 0L else it.dealSetCopy.toLong() })
-            SortingType.TIME_OLD_NEW -> list = list.sortedByDescending { dateUtil.getDate(it.dateInfo.modificationDate, AppUtilDate.TypeDate.GAME_LIST_FORMAT.format).time }
-            SortingType.TIME_NEW_OLD -> list = list.sortedBy { dateUtil.getDate(it.dateInfo.modificationDate, AppUtilDate.TypeDate.GAME_LIST_FORMAT.format).time }
+            SortingType.TIME_OLD_NEW -> list = list.sortedBy { dateUtil.getDate(it.dateInfo.modificationDate, AppUtilDate.TypeDate.GAME_LIST_FORMAT.format).time }
+            SortingType.TIME_NEW_OLD -> list = list.sortedByDescending { dateUtil.getDate(it.dateInfo.modificationDate, AppUtilDate.TypeDate.GAME_LIST_FORMAT.format).time }
             // Unfinished games score 0, so they sort among finished games that scored 0.
             SortingType.RESULT_BED_GOOD -> list = list.sortedBy { if (it.status === Status.FINISHED) it.contract.score else 0 }
             SortingType.RESULT_GOOD_BED -> list = list.sortedByDescending { if (it.status === Status.FINISHED) it.contract.score else 0 }

@@ -40,7 +40,7 @@ class HandListTest {
 
     @Test
     fun b1_theHandsShowInThreeSections() {
-        assertEquals(listOf("My turn", hands[0], hands[1], "Partner's turn", hands[2], "Finished", hands[3]), g.handList())
+        assertEquals(listOf("My turn", hands[1], hands[0], "Partner's turn", hands[2], "Finished", hands[3]), g.handList())
     }
 
     @Test
@@ -48,7 +48,7 @@ class HandListTest {
         g.bobCalls(hands[2])
         g.api("DELETE", "game/${hands[3]}/", g.bobToken)
         g.pullToRefresh(R.id.fgl_srl_refresh)
-        g.waitFor { g.handList() == listOf("My turn", hands[2], hands[0], hands[1], "Partner's turn", "Finished") }
+        g.waitFor { g.handList() == listOf("My turn", hands[2], hands[1], hands[0], "Partner's turn", "Finished") }
     }
 
     @Test
@@ -56,8 +56,8 @@ class HandListTest {
         // Each tap waits for an order other than the one before: a sort still loading may land after the next one.
         val newFirst = listOf("My turn", hands[1], hands[0], "Partner's turn", hands[2], "Finished", hands[3])
         val oldFirst = listOf("My turn", hands[0], hands[1], "Partner's turn", hands[2], "Finished", hands[3])
-        for ((button, order) in listOf(R.id.vsb_sb_time to newFirst, R.id.vsb_sb_board_number to oldFirst,
-                R.id.vsb_sb_board_number to newFirst, R.id.vsb_sb_time to oldFirst)) {
+        for ((button, order) in listOf(R.id.vsb_sb_time to oldFirst, R.id.vsb_sb_board_number to newFirst,
+                R.id.vsb_sb_board_number to oldFirst, R.id.vsb_sb_time to newFirst)) {
             g.app.click(button)
             g.waitFor { g.handList() == order }
         }
@@ -68,7 +68,7 @@ class HandListTest {
         g.app.type(R.id.vigtmt_sv_search, hands[2])
         g.waitFor { g.handList() == listOf("My turn", "Partner's turn", hands[2], "Finished") }
         g.app.type(R.id.vigtmt_sv_search, "bo")
-        g.waitFor { g.handList() == listOf("My turn", hands[0], hands[1], "Partner's turn", hands[2], "Finished", hands[3]) }
+        g.waitFor { g.handList() == listOf("My turn", hands[1], hands[0], "Partner's turn", hands[2], "Finished", hands[3]) }
     }
 
     @Test
@@ -78,7 +78,7 @@ class HandListTest {
         g.tap("Finished")
         g.waitFor { g.handList() == listOf("My turn", "Partner's turn", hands[2], "Finished") }
         g.tap("My turn")
-        g.waitFor { g.handList() == listOf("My turn", hands[0], hands[1], "Partner's turn", hands[2], "Finished") }
+        g.waitFor { g.handList() == listOf("My turn", hands[1], hands[0], "Partner's turn", hands[2], "Finished") }
     }
 
     @Test
