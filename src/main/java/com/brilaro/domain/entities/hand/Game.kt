@@ -94,8 +94,8 @@ data class Game(
                     (deferredBid.isEmpty() && deferredBy.isEmpty() &&
                             suggestedBids.isNotEmpty() && bidBoard >= 629)))
         // Must run before the getBidSet calls below: it appends the waiting placeholder to bids,
-        // so bidsBoard shows the pending turn. The placeholder stays in bids, so a later call
-        // computes the next side from it.
+        // so bidsBoard shows the pending turn. A later call drops the earlier placeholder before
+        // computing the next side.
         val bidWaitingType: BidWaitingType = addWaitingBoardItem(playerWest, playerEast)
         return GameDetails(
             gameId = id,
@@ -172,6 +172,9 @@ data class Game(
         // leaves bids untouched.
         if (status != Status.PLAYING && status != Status.NEW && status != Status.INVITED) {
             return BidWaitingType.NONE
+        }
+        bids = bids.filterNot {
+            it.bidWaitingType == BidWaitingType.WAITING_ME || it.bidWaitingType == BidWaitingType.WAITING_PARTNER
         }
         val list = mutableListOf<Bid>()
         val side = getGameCurrentSide()
