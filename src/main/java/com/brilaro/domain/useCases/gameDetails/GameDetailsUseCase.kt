@@ -343,6 +343,7 @@ class GameDetailsUseCase @Inject constructor(
                 createUMatchTip(game).subscribe(object : BaseObserver<Void, GameDetails>(emitter) {
                     override fun onComplete() {
                         emitter.onNext(game.getGameDetailsFrom())
+                        emitter.onComplete()
                     }
                 })
             }
