@@ -68,7 +68,7 @@ class AddPartnerUseCase @Inject constructor(
                                 val difference: Long =
                                     System.currentTimeMillis() - item.showedDate
                                 if (difference >= item.expiredTime) {
-                                    tipRepository.deleteTip(item.cameTime)
+                                    tipRepository.deleteTip(item.cameTime).subscribe({}, {})
                                 } else {
                                     dataToReturn.add(item)
                                 }
