@@ -113,7 +113,7 @@ class MyPartnersUseCase @Inject constructor(internal val partnerRepository: IPar
                     data.forEach { tip ->
                         if( tip.showedDate != -1L
                                 && (System.currentTimeMillis() - tip.showedDate >= tip.expiredTime))
-                            tipRepository.deleteTip(tip.cameTime)
+                            tipRepository.deleteTip(tip.cameTime).subscribe({}, {})
                         else
                             list.add(tip)
                     }
