@@ -271,7 +271,7 @@ class PartnerLevelsUseCase @Inject constructor(
                             // shown tips that have expired are removed, by their cameTime.
                             if (tip.showedDate != -1L) {
                                 if (System.currentTimeMillis() - tip.showedDate >= tip.expiredTime) {
-                                    tipRepository.deleteTip(tip.cameTime)
+                                    tipRepository.deleteTip(tip.cameTime).subscribe({}, {})
                                     continue
                                 }
                             }
