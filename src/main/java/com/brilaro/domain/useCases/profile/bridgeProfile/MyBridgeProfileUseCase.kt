@@ -129,7 +129,7 @@ class MyBridgeProfileUseCase @Inject constructor(
                                 if (it.showedDate!=-1L &&
                                         System.currentTimeMillis() - it.showedDate >= it.expiredTime)
                                 {
-                                    tipRepository.deleteTip(it.cameTime)
+                                    tipRepository.deleteTip(it.cameTime).subscribe({}, {})
                                 }else{
                                     tips.add(it)
                                 }
