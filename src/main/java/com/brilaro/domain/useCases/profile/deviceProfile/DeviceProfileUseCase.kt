@@ -105,7 +105,7 @@ class DeviceProfileUseCase @Inject constructor(private val playerRepository: IPl
                     for (tip in data) {
                         // A tip that has been shown and has expired is left out of the emitted
                         // list. Never-shown tips are always kept.
-                        if (tip.showedDate != -1L && System.currentTimeMillis() - tip.showedDate >= tip.expiredTime) tipRepository.deleteTip(tip.cameTime)
+                        if (tip.showedDate != -1L && System.currentTimeMillis() - tip.showedDate >= tip.expiredTime) tipRepository.deleteTip(tip.cameTime).subscribe({}, {})
                         else  tips.add(tip)
                     }
                     emitter.onNext(tips)
