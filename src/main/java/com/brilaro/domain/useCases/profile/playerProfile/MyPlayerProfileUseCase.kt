@@ -257,7 +257,7 @@ constructor(private val validationRepository: IValidationRepository,
                     val tips = ArrayList<Tip>()
                     data.forEach { tip ->
                         if (tip.showedDate != -1L && System.currentTimeMillis() - tip.showedDate >= tip.expiredTime) {
-                            tipRepository.deleteTip(tip.cameTime)
+                            tipRepository.deleteTip(tip.cameTime).subscribe({}, {})
                         } else {
                             tips.add(tip)
                         }
