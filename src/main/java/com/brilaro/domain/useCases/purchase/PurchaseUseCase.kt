@@ -68,7 +68,7 @@ constructor(
                             // Expired tips are left out of the result; if every tip is expired, an
                             // empty list is still emitted.
                             if (tip.showedDate != -1L && System.currentTimeMillis() - tip.showedDate >= tip.expiredTime) {
-                                tipRepository.deleteTip(tip.cameTime)
+                                tipRepository.deleteTip(tip.cameTime).subscribe({}, {})
                             } else {
                                 list.add(tip)
                             }
