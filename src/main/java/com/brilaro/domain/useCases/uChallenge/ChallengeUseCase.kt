@@ -73,7 +73,7 @@ class ChallengeUseCase @Inject constructor(
                     val list = mutableListOf<Tip>()
                     data.forEach { tip ->
                         if (tip.showedDate != -1L && System.currentTimeMillis() - tip.showedDate >= tip.expiredTime) {
-                            tipRepository.deleteTip(tip.cameTime)
+                            tipRepository.deleteTip(tip.cameTime).subscribe({}, {})
                         } else {
                             list.add(tip)
                         }
