@@ -98,7 +98,7 @@ open class BaseDialogFragment : AppCompatDialogFragment(), IBaseView {
     }
 
     private fun getMainActivity(): MainActivity? {
-        return activity as MainActivity
+        return activity as? MainActivity
     }
 
 
