@@ -75,6 +75,7 @@ constructor(private val exceptionMapper: ExceptionMapper) : IBasePresenter<T> {
         for (disposable in pool) {
             disposable.dispose()
         }
+        pool.clear()
         // Clearing the view turns later progress and error calls into no-ops.
         view = null
     }
