@@ -34,8 +34,8 @@ class MyPartnerView : SwipeLayout, GameCheckBox.OnChangeCheckedListener {
     private fun initUi() {
         inflate(context, R.layout.view_my_partner, this)
         showMode = ShowMode.PullOut
-        // The remove container sits on the left drag edge and is revealed by pulling it out.
-        addDrag(DragEdge.Left, vimp_ll_remove_container)
+        // The remove container sits on the right drag edge and is revealed by pulling it out.
+        addDrag(DragEdge.Right, vimp_ll_remove_container)
 
         // Left swipe stays off; right swipe is switched by edit mode in initEditMode.
         isLeftSwipeEnabled = false
