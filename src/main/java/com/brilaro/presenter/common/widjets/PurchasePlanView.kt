@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import com.brilaro.device.UBidApplication
 import com.brilaro.device.util.appUtils.AppUtilResources
 import com.brilaro.domain.entities.SkuAnnualSubscription
@@ -137,24 +138,24 @@ class PurchasePlanView : ConstraintLayout {
     fun setIsSelectPlan(isSelect: Boolean) {
         isSelectPlan = isSelect
         vpp_tv_title.setTextColor(
-            appUtilResources.getColorRes(
+            colorOf(
                 if (isSelect) R.color.darkBlue
                 else R.color.primaryBackgroundText
             )
         )
         vpp_tv_price.setTextColor(
-            appUtilResources.getColorRes(
+            colorOf(
                 if (isSelect) R.color.darkBlue
                 else R.color.primaryBackgroundText
             )
         )
         vpp_tv_sub_title.setTextColor(
-            appUtilResources.getColorRes(
+            colorOf(
                 R.color.primaryBackgroundText
             )
         )
         vpp_tv_intro_price.setTextColor(
-            appUtilResources.getColorRes(
+            colorOf(
                 R.color.purplePrimary
             )
         )
@@ -164,6 +165,10 @@ class PurchasePlanView : ConstraintLayout {
     }
 
     fun isPlanSelect() = isSelectPlan
+
+    private fun colorOf(res: Int): Int =
+        if (::appUtilResources.isInitialized) appUtilResources.getColorRes(res)
+        else ContextCompat.getColor(context, res)
 
     fun setSku(sku: String) {
         skuValue = sku
