@@ -25,6 +25,8 @@ class TipView : ConstraintLayout {
     private val listTips = ArrayList<Tip>()
     private var selectedIndex: Int = 0
     private var hideListener: OnClickCancelListener? = null
+    private var shownTip: Tip? = null
+    private val pendingTips = ArrayList<Tip>()
 
     constructor(context: Context) : super(context) {
         initUi()
@@ -81,11 +83,12 @@ class TipView : ConstraintLayout {
         // Remaining time equals expiredTime minus the time already shown. For example, 10000 -
         // (now - shown 4000 ms ago) = 6000 ms. A negative result runs the callback at once.
         val delay = tip.expiredTime - (System.currentTimeMillis() - tip.showedDate)
+        shownTip = tip
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
         // one.
         Handler().postDelayed({
             hideListener?.onDeleteTip(tip)
-            visibility = GONE
+            if (shownTip === tip) visibility = GONE
         }, delay)
     }
 
@@ -134,6 +137,7 @@ class TipView : ConstraintLayout {
 
     private fun update(isLast: Boolean, isFirst: Boolean, tip: Tip) {
         findViewById<TextViewTypeFace>(R.id.vt_tv_text)?.text = tip.message
+        shownTip = tip
 
         // Close appears only on the last tip, where next is hidden.
         findViewById<AppCompatImageView>(R.id.vt_iv_close)?.visibility = if (isLast) VISIBLE else GONE
@@ -146,8 +150,11 @@ class TipView : ConstraintLayout {
         // does onShowTip fire.
         val showedTime = if (tip.showedDate == -1L) System.currentTimeMillis() else tip.showedDate
         val delay = tip.expiredTime - (System.currentTimeMillis() - showedTime)
-        // Every call posts a separate expiry runnable for the tip.
-        Handler().postDelayed(PostDelay(tip), delay)
+        // One expiry runnable is posted per tip while it is pending.
+        if (!pendingTips.contains(tip)) {
+            pendingTips.add(tip)
+            Handler().postDelayed(PostDelay(tip), delay)
+        }
         Log.e("ddd", "update " + delay)
         if (tip.showedDate == -1L) {
             hideListener?.onShowTip(tip)
@@ -186,6 +193,7 @@ class TipView : ConstraintLayout {
     inner class PostDelay(val tip: Tip) : Runnable {
         override fun run() {
             Log.e("ddd", "PostDelay run")
+            pendingTips.remove(tip)
             hideListener?.onDeleteTip(tip)
         }
 
