@@ -69,10 +69,11 @@ class BidBoardTitleView : ConstraintLayout {
 
     private fun initText(view: TextViewTypeFace, nickname: String, isHasUnderLine: Boolean = false) {
         view.text = nickname
-        // paintFlags is assigned, not OR-ed, so underline replaces every other paint flag. Passing
-        // false leaves the current flags as they are.
+        // Only the underline flag is set or cleared; every other paint flag is kept.
         if (isHasUnderLine) {
-            view.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            view.paintFlags = view.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        } else {
+            view.paintFlags = view.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
         }
     }
 
