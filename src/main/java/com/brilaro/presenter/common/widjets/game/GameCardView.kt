@@ -2,6 +2,7 @@ package com.brilaro.presenter.common.widjets.game
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.brilaro.domain.entities.hand.Cards
 import com.brilaro.domain.entities.hand.StrainType
@@ -86,7 +87,7 @@ class GameCardView : LinearLayoutCompat {
     private fun initTextSize() {
         // Zero likewise keeps the text size from the layout.
         if (this.textSize == DEFAULT_TEXT_SIZE) return
-        vgc_tv_text.textSize = this.textSize.toFloat()
+        vgc_tv_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize.toFloat())
     }
     
     fun setText(card: Cards?) {
