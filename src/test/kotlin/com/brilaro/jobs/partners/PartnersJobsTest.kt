@@ -155,7 +155,7 @@ class PartnersJobsTest {
         val partnership = p.partnerAnnWith("bob@example.org")
         val hand = p.finishedHand(partnership)
         p.logInAnn()
-        p.until { "#1: " in p.seen() }
+        p.until { "#1: 1, " in p.seen() }
         p.drawer("My partners")
         p.open<MyPartnersFragment>()
         showsRows("Bob")
@@ -169,7 +169,7 @@ class PartnersJobsTest {
         assertEquals(1, p.partnershipsOf(p.annToken).size)
         assertEquals("deleted", p.api("GET", "new/game/$hand/", p.annToken)["status"].asString)
         p.app.click(R.id.vabmp_bt_back)
-        p.until { p.app.activity.isGameListVisible && "Finished" in p.seen() && "#1: " !in p.seen() }
+        p.until { p.app.activity.isGameListVisible && "Finished" in p.seen() && "#1: 1, " !in p.seen() }
     }
 
     @Test

@@ -89,7 +89,7 @@ class SubscriptionJobsTest {
     fun c21_replayingAHandWithoutAPackageAsksForAnUpgrade() {
         p.finishedHand(p.partnerAnnWith("bob@example.org"))
         p.logInAnn()
-        p.tap("#1: ")
+        p.tap("#1: 1, ")
         p.until { p.app.activity.isGameDetailsVisible }
         p.tap("Actions")
         p.tap("Replay")
@@ -110,7 +110,7 @@ class SubscriptionJobsTest {
         p.finishedHand(partnership)
         p.app.click(R.id.vabmp_bt_back)
         p.drawer("Reload hands")
-        p.until { "#1: " in p.seen() }
+        p.until { "#1: 1, " in p.seen() }
         p.app.click(R.id.vabgl_iv_add_new_hand)
         p.sees("Open")
         assertEquals(2, handsCount())

@@ -41,7 +41,7 @@ class GameTitleView : TextViewTypeFace {
         val dealSet = if (gameItem.dealSet.isEmpty())"" else "${gameItem.dealSet}, "
         val dealSetCopy = if (gameItem.dealSetCopy.isEmpty()) "" else "-${gameItem.dealSetCopy}. "
         val title = if (gameItem.type == TurnType.FINISHED) {
-            "#${gameItem.bidBoard}: ${gameItem.theme}"
+            "#${gameItem.bidBoard}: $dealSet$dealSetCopy${gameItem.theme}"
         } else {
             "#${gameItem.bidBoard}: ${this.getScoring(gameItem.scoring)}, ${this.getDealerSide(gameItem.dealerSide)}${
                 this.getVulnerability(gameItem.vulnerability)
