@@ -67,8 +67,15 @@ class BidKeyboardTest {
 
     @Test
     fun anInactiveKeyboardIgnoresTaps() {
+        tap(R.id.vbk_bb_one, R.id.vbk_bb_nt)
         keyboard.setIsActive(false)
-        tap(R.id.vbk_bb_pass)
+        assertNull("a call chosen before the partner's turn is not sent", send())
+        tap(R.id.vbk_bb_pass, R.id.vbk_bb_two)
         assertNull(send())
+        // Back on turn, the kept call is sent, and a key tapped while inactive answers the next tap.
+        keyboard.setIsActive(true)
+        assertEquals(Detail(level = 1, strainType = StrainType.NT), send())
+        tap(R.id.vbk_bb_two)
+        assertEquals(Detail(level = 2, strainType = StrainType.NT), send())
     }
 }

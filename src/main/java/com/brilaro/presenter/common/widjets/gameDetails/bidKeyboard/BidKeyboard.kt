@@ -49,8 +49,8 @@ class BidKeyboard : ConstraintLayout, BidButton.OnClickBidButtonListener {
         initOnClickListeners()
         findViewById<CardView>(R.id.vbk_cv_send)
             .setOnClickListener {
-                // Taps on send are ignored until a complete bid is selected.
-                if (isSendButtonEnable.not()) return@setOnClickListener
+                // Taps on send are ignored while inactive or until a complete bid is selected.
+                if (isSendButtonEnable.not() || isKeyBoardActive.not()) return@setOnClickListener
                 sendClickListener?.onClickSendBid(getBidDetails())
             }
     }
@@ -103,7 +103,10 @@ class BidKeyboard : ConstraintLayout, BidButton.OnClickBidButtonListener {
 
     override fun onClickBidButton(type: BidButtonType, isSelected: Boolean) {
         // While inactive, taps change nothing and the current selection is kept.
-        if (isKeyBoardActive.not()) return
+        if (isKeyBoardActive.not()) {
+            getView(type)?.isButtonSelect = isSelected.not()
+            return
+        }
         // Each tap first disables send. Only the type setters re-enable it, so any deselection
         // leaves send disabled.
         isSendButtonEnable = false
