@@ -15,6 +15,7 @@ import com.brilaro.ubid.R
 class GameDetailsBar : CardView, View.OnClickListener {
 
     private var listener: OnClickBarButtonListener? = null
+    private var touchTarget: View? = null
 
     constructor(context: Context) : super(context) {
         initUi()
@@ -39,21 +40,32 @@ class GameDetailsBar : CardView, View.OnClickListener {
         // A null event is reported as unhandled.
         ev ?: return false
 
-        for (i in 0 until childCount) {
-            val childView = getChildAt(i)
-            // Bounds are inclusive on both edges, so a point on an edge shared by two children
-            // goes to the lower index.
-            if (ev.x >= childView.x && ev.x <= childView.x + childView.width &&
-                ev.y >= childView.y && ev.y <= childView.y + childView.height
-            ) {
-                childView.dispatchTouchEvent(ev)
-                // Reports the touch as handled even if the child did not consume it.
-                return true
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
+            touchTarget = null
+            for (i in 0 until childCount) {
+                val childView = getChildAt(i)
+                // Bounds are inclusive on both edges, so a point on an edge shared by two children
+                // goes to the lower index.
+                if (ev.x >= childView.x && ev.x <= childView.x + childView.width &&
+                    ev.y >= childView.y && ev.y <= childView.y + childView.height
+                ) {
+                    touchTarget = childView
+                    break
+                }
             }
         }
 
         // Touches outside every child are not passed to the card's own handling.
-        return false
+        val target = touchTarget ?: return false
+        val childEvent = MotionEvent.obtain(ev)
+        childEvent.offsetLocation(-target.x, -target.y)
+        target.dispatchTouchEvent(childEvent)
+        childEvent.recycle()
+        if (ev.actionMasked == MotionEvent.ACTION_UP || ev.actionMasked == MotionEvent.ACTION_CANCEL) {
+            touchTarget = null
+        }
+        // Reports the touch as handled even if the child did not consume it.
+        return true
     }
 
     private fun initUi() {
