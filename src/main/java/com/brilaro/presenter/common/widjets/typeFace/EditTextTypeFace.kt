@@ -56,7 +56,9 @@ open class EditTextTypeFace : AppCompatEditText, TextWatcher {
 
         // Starts with the hint font. afterTextChanged switches fonts only on later text changes.
         typeface = Font.getTypeface(mHintFont, context)
-
+        if (text.isNullOrEmpty()) {
+            setTextSize(mHintTextSize)
+        }
     }
 
     override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
