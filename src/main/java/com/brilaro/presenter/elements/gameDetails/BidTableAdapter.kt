@@ -202,7 +202,7 @@ class BidTableAdapter @Inject constructor(
     private fun getTitleTypeFrom(position: Int): TitleType {
         return if (position == getHeaderCount()){
             TitleType.ACTUAL
-        }else if (position == (getHeaderCount() + getActualTitleCount() + getBidSetCount())){
+        }else if (position == (getHeaderCount() + getActualTitleCount() + getBidSetCount()) && getAccordingTitleCount() != 0){
             TitleType.ACCORDING
         }else if (position == (getHeaderCount() + getActualTitleCount() + getBidSetCount()+ getAccordingTitleCount() + getSuggestedBidSetCount())){
             TitleType.PREFERRED
