@@ -477,6 +477,10 @@ class GameDetailsFragment : BaseFragment(), GameDetailsContract.IView, GameDetai
 
     inner class MessageReceiver : NewMessageReceiver() {
         override fun onReceive(context: Context?, gameId: String) {
+            if (this@GameDetailsFragment.gameId == null) {
+                presenter.updateCurrentGame()
+                return
+            }
             if (this@GameDetailsFragment.gameId != gameId) return
             presenter.getLocalGame(gameId)
         }
