@@ -223,13 +223,17 @@ class GameListAdapter @Inject constructor(
      * Replaces oldList with newList and reports the rows under the title at startPosition. The
      * shared prefix is reported as changed and the surplus as removed or inserted. Example: 3
      * games shrinking to 1 under a title at 0 gives changed(1, 1) and removed(2, 2). Notifications
-     * are sent whether or not the section is expanded.
+     * are sent only when the section is expanded.
      */
     private fun initList(newList: List<GameItem>, oldList: MutableList<GameItem>, startPosition: Int) {
         val size = oldList.size
         oldList.clear()
         oldList.addAll(newList)
         val difference = oldList.size - size
+        val isExpanded = (oldList === itemMyTurn && isExpandedMyTurn) ||
+                (oldList === itemPartnerTurn && isExpandedPartnerTurn) ||
+                (oldList === itemFinished && isExpandedFinished)
+        if (!isExpanded) return
         when {
             difference < 0 -> {
                 notifyItemRangeChanged(startPosition + 1, oldList.size)
@@ -283,7 +287,7 @@ class GameListAdapter @Inject constructor(
                         // Both sections are visible, so the game is reported as a move. Rows 1 and
                         // 2 are then rebound because the new first game hides its top line and the
                         // former first game shows it again.
-                        notifyItemMoved(getTitleMyTurnCount() + getMyTurnCount() + getTitlePartnerTurnCount() + i, getTitleMyTurnCount())
+                        notifyItemMoved(getTitleMyTurnCount() + getMyTurnCount() - 1 + getTitlePartnerTurnCount() + i, getTitleMyTurnCount())
                         notifyItemChanged(getTitleMyTurnCount())
                         if (getMyTurnCount() > 1) {
                             notifyItemChanged(getTitleMyTurnCount() + 1)
