@@ -170,11 +170,13 @@ open class BaseLinksFragment : BaseFragment(),
             ) == "pdf"
         ) {
             // The page after "page=" is 1-based and PDFView wants it 0-based, so "page=3" opens
-            // index 2. Without "page=" the PDF opens at 0. The text after the last "page=" must be
-            // only digits.
+            // index 2. Without "page=" the PDF opens at 0. Only the digits right after the last
+            // "page=" are read.
             val subUrls = url.split("page=")
             val page =
-                if (subUrls.isNotEmpty() && subUrls.size > 1) (subUrls.last().toInt() - 1) else 0
+                if (subUrls.isNotEmpty() && subUrls.size > 1) {
+                    subUrls.last().takeWhile { it.isDigit() }.toIntOrNull()?.minus(1) ?: 0
+                } else 0
 
             rootView?.findViewById<UBidWebView>(R.id.fbl_wv_web)?.visibility = View.GONE
             rootView?.findViewById<PDFView>(R.id.fbl_pdfv_pdf)?.visibility = View.VISIBLE
