@@ -200,6 +200,12 @@ class LoginFragment : BaseFragment(), LoginContract.IView {
     ) : AbTextWatcher() {
 
         var isPasswordHaveFocus: Boolean = false
+        private var typed: String = ""
+
+        // What this edit put in: the typed character, or nothing for a deletion.
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            typed = s?.subSequence(start, start + count)?.toString() ?: ""
+        }
 
         // First edit after the field gains focus replaces the old password with the newly typed character
         override fun afterTextChanged(s: Editable?) {
@@ -207,9 +213,9 @@ class LoginFragment : BaseFragment(), LoginContract.IView {
                 // The flag is cleared first because the setText below re-enters this watcher, and
                 // the replacement must not run twice.
                 isPasswordHaveFocus = false
-                // Example: the field holds "abc", the user focuses it and types "d" at the end,
-                // and the text becomes "d".
-                if (s?.isNotEmpty() == true) view?.setText(s.last().toString())
+                // Example: the field holds "abc", the user focuses it and types "d" anywhere, and
+                // the text becomes "d"; a backspace empties it.
+                view?.setText(typed)
                 view?.setSelection(view.text.length)
             }
         }
