@@ -742,8 +742,9 @@ class MainActivity : BaseActivity(), MainContract.IView,
     }
 
     override fun showInvitePartnerDialog() {
-        // Skipped while finishing, and also while the details pane is visible.
-        if(isFinishing || isGameDetailsVisible) return
+        // Skipped while finishing, and on a phone while the details pager shows: a hand made there
+        // is opened at once.
+        if(isFinishing || (isGameDetailsVisible && !appUtilMetrics.isTablet)) return
         InvitePartnerDialogFragment.show(this, INVITE_PARTNER_REQUEST)
     }
 
