@@ -26,6 +26,7 @@ class PagerGameDetailsPresenter @Inject constructor(exceptionMapper: ExceptionMa
         subscribe(useCase.getCurrentGame(), object : BaseComplete<GameDetails>() {
             override fun onNext(data: GameDetails) {
                 super.onNext(data)
+                this@PagerGameDetailsPresenter.currentGame = data
                 view?.initTitle(data)
                 view?.initBar(data)
                 view?.sendBroadcastCurrentGameChanged()
