@@ -301,7 +301,7 @@ class ThreeLevelThemesAdapter @Inject constructor(
             // New rows go directly below the theme row.
             itemList.addAll(position + 1, list)
             notifyItemChanged(position)
-            notifyItemRangeInserted(position, list.size)
+            notifyItemRangeInserted(position + 1, list.size)
         }
 
         fun deleteChildren(parent: ChildItem) {
@@ -394,7 +394,7 @@ class ThreeLevelThemesAdapter @Inject constructor(
             // New rows go directly below the group row.
             itemList.addAll(position + 1, list)
             notifyItemChanged(position)
-            notifyItemRangeInserted(position, list.size)
+            notifyItemRangeInserted(position + 1, list.size)
         }
 
         fun deleteChildren(parent: ParentItem) {
