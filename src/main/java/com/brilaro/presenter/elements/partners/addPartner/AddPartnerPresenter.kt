@@ -60,9 +60,9 @@ constructor(
 
             override fun onNext(data: List<Tip>) {
                 super.onNext(data)
-                // The remaining tips reach the view only after the user has hidden the current
-                // tip; otherwise the result is dropped.
-                if (isTipHidden) view?.showTips(data, false)
+                // The remaining tips reach the view only while the tip view is still shown;
+                // once the user has hidden it, the result is dropped.
+                if (!isTipHidden) view?.showTips(data, false)
             }
 
             override fun onError(error: Throwable) {
