@@ -184,7 +184,7 @@ class MyPartnersAdapter @Inject constructor() : RecyclerView.Adapter<MyPartnersA
             viewHolder: RecyclerView.ViewHolder
         ): Int {
             val dragFlags =
-                ItemTouchHelper.UP or ItemTouchHelper.DOWN
+                if (viewHolder is ProgressViewHolder) 0 else ItemTouchHelper.UP or ItemTouchHelper.DOWN
             // Zero disables swiping, so onSwiped is never called.
             val swipeFlags = 0
             return makeMovementFlags(dragFlags, swipeFlags)
@@ -197,6 +197,7 @@ class MyPartnersAdapter @Inject constructor() : RecyclerView.Adapter<MyPartnersA
         ): Boolean {
             val fromPosition = viewHolder.adapterPosition
             val toPosition = target.adapterPosition
+            if (viewHolder is ProgressViewHolder || target is ProgressViewHolder) return false
             // Adjacent swaps shift the rows in between. Moving 1 to 3 swaps (1,2) then (2,3): the
             // dragged item lands at 3 and the former items 2 and 3 move up one, which is what
             // notifyItemMoved reports.
