@@ -123,6 +123,7 @@ class DeviceProfilePresenter @Inject constructor(
             // Clearing the flag on failure too keeps a failed load from leaving the progress bar
             // up for good.
             override fun onError(error: Throwable) {
+                super.onError(error)
                 isLoadingPlayerData = false
                 hideProgressBarLoadData()
             }
@@ -149,6 +150,7 @@ class DeviceProfilePresenter @Inject constructor(
             }
 
             override fun onError(error: Throwable) {
+                super.onError(error)
                 isLoadingSettings = false
                 hideProgressBarLoadData()
             }
