@@ -418,7 +418,7 @@ class GameDetailsUseCase @Inject constructor(
                                 // out and their deletion is requested, while unshown tips are kept
                                 // without being stamped.
                                 if (it.showedDate != -1L && System.currentTimeMillis() - it.showedDate >= it.expiredTime) {
-                                    tipRepository.deleteTip(it.cameTime)
+                                    tipRepository.deleteTip(it.cameTime).subscribe({}, {})
                                 } else {
                                     list.add(it)
                                 }

@@ -263,7 +263,7 @@ constructor(
                             // left out of the list instead of failing the stream. Tips never shown
                             // (-1) always stay.
                             if (it.showedDate != -1L && System.currentTimeMillis() - it.showedDate >= it.expiredTime) {
-                                tipRepository.deleteTip(it.cameTime)
+                                tipRepository.deleteTip(it.cameTime).subscribe({}, {})
                             } else {
                                 dataNew.add(it)
                             }

@@ -96,7 +96,7 @@ class MyPermissionsUseCase @Inject constructor(
                             // Same expiry rule as getTip, but a never-shown tip is kept without
                             // being stamped.
                             if (tip.showedDate != -1L && System.currentTimeMillis() - tip.showedDate >= tip.expiredTime) {
-                                tipRepository.deleteTip(tip.cameTime)
+                                tipRepository.deleteTip(tip.cameTime).subscribe({}, {})
                             } else {
                                 tips.add(tip)
                             }

@@ -136,7 +136,7 @@ class MyPersonalUseCase @Inject constructor(
             // as in getTip.
             if (item.showedDate != -1L && System.currentTimeMillis() - item.showedDate >=
               item.expiredTime) {
-              tipRepository.deleteTip(item.cameTime)
+              tipRepository.deleteTip(item.cameTime).subscribe({}, {})
               continue
             }
             tips.add(item)

@@ -80,7 +80,7 @@ class MyResidenceUseCase @Inject constructor(
                         // always kept.
                         if (tip.showedDate != -1L) {
                             if (System.currentTimeMillis() - tip.showedDate >= tip.expiredTime) {
-                                tipRepository.deleteTip(tip.cameTime)
+                                tipRepository.deleteTip(tip.cameTime).subscribe({}, {})
                             } else {
                                 listNoExpiredTips.add(tip)
                             }
