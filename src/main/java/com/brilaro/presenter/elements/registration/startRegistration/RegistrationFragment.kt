@@ -193,16 +193,20 @@ class RegistrationFragment : BaseFragment(), RegistrationContract.IView {
 
     inner class PasswordWatcher(val view: EditText?) : AbTextWatcher() {
         var isPasswordHaveFocus: Boolean = false
+        private var typed: String = ""
 
-        // The first edit after the field gains focus keeps only the last typed character
+        // What this edit put in: the typed character, or nothing for a deletion.
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            typed = s?.subSequence(start, start + count)?.toString() ?: ""
+        }
+
+        // The first edit after the field gains focus keeps only the typed character
         override fun afterTextChanged(s: Editable?) {
             if (isPasswordHaveFocus) {
                 // The flag is cleared before setText, because setText fires afterTextChanged
                 // again. With the flag already false, that second call does nothing.
                 isPasswordHaveFocus = false
-                if (s?.isNotEmpty() == true) {
-                    view?.setText(s.last().toString())
-                }
+                view?.setText(typed)
                 view?.setSelection(view.text.length)
             }
         }
