@@ -155,18 +155,16 @@ public final class TipDao_Impl implements TipDao {
     this.__preparedStmtOfDeleteTipByGameId = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // A '%' or '_' in the given gameId acts as a wildcard, and LIKE ignores ASCII letter case,
-        // so more than one gameId can match. A null argument matches no row.
-        final String _query = "DELETE FROM tip WHERE gameId  LIKE ?";
+        // The given gameId is compared exactly. A null argument matches no row.
+        final String _query = "DELETE FROM tip WHERE gameId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteTipByCameTime = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // The same LIKE rules as the gameId delete apply: wildcards in cameTime widen the match,
-        // and null deletes nothing.
-        final String _query = "DELETE FROM tip WHERE cameTime  LIKE ?";
+        // cameTime is compared exactly too, and null deletes nothing.
+        final String _query = "DELETE FROM tip WHERE cameTime = ?";
         return _query;
       }
     };
@@ -357,12 +355,12 @@ public final class TipDao_Impl implements TipDao {
   }
 
   /**
-   * Both conditions must hold. A null gameId binds NULL and LIKE NULL is never true, so the result
-   * is empty. A '%' in gameId matches every game for that screen.
+   * Both conditions must hold. A null gameId binds NULL and = NULL is never true, so the result
+   * is empty.
    */
   @Override
   public List<TipTable> getTipByGameId(String gameId, int screenId) {
-    final String _sql = "SELECT * FROM tip WHERE (gameId LIKE ?) AND (screenId LIKE ?)";
+    final String _sql = "SELECT * FROM tip WHERE (gameId = ?) AND (screenId LIKE ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (gameId == null) {

@@ -158,9 +158,8 @@ public final class ChatInfoDao_Impl implements ChatInfoDao {
 
   @Override
   public List<ChatInfoTable> getChatInfo(final String arg) {
-    // The argument is a LIKE pattern. % and _ are wildcards and ASCII case is ignored by default,
-    // so one pattern can match several games and the result is a list.
-    final String _sql = "SELECT * FROM chat_info WHERE game_id  LIKE ?";
+    // The argument is compared to game_id exactly, so only that game's rows match.
+    final String _sql = "SELECT * FROM chat_info WHERE game_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null argument makes LIKE yield NULL for every row, so the result is an empty list.

@@ -160,9 +160,8 @@ public final class ContractDao_Impl implements ContractDao {
 
   @Override
   public List<ContractTable> getContracts(final String gameId) {
-    // gameId is a LIKE pattern, not an exact key. Percent and underscore act as wildcards, and
-    // ASCII letters match regardless of case.
-    final String _sql = "SELECT * FROM contract WHERE game_id  LIKE ?";
+    // gameId is compared exactly, so only that game's contract matches.
+    final String _sql = "SELECT * FROM contract WHERE game_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null gameId binds NULL. LIKE NULL is never true, so the result is empty.

@@ -539,10 +539,9 @@ public final class FullGameDao_Impl implements FullGameDao {
 
   @Override
   public List<FullGame> getFullGame(String gameId) {
-    // LIKE is used rather than =, so '%' or '_' in gameId can match several games, or none. The
-    // result is therefore a list and not a single game. The trailing space in the SQL has no
-    // effect.
-    final String _sql = "SELECT * FROM game WHERE game_id LIKE ? ";
+    // gameId is compared exactly, so the list holds that one game, or none. The trailing space in
+    // the SQL has no effect.
+    final String _sql = "SELECT * FROM game WHERE game_id = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null gameId is bound as NULL, which LIKE never matches, so the result is an empty list.

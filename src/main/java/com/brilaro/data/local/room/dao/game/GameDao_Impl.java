@@ -236,10 +236,8 @@ public final class GameDao_Impl implements GameDao {
     this.__preparedStmtOfDeleteGame = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // LIKE treats % and _ in gameId as wildcards and ignores ASCII case by default, so one
-        // call can delete several rows. A plain id without wildcards removes only the row whose id
-        // matches it.
-        final String _query = "DELETE FROM game WHERE game_id  LIKE ?";
+        // gameId is compared exactly, so only the row with that id is removed.
+        final String _query = "DELETE FROM game WHERE game_id = ?";
         return _query;
       }
     };
@@ -317,9 +315,8 @@ public final class GameDao_Impl implements GameDao {
 
   @Override
   public List<GameTable> getGame(final String game_id) {
-    // Same LIKE match as deleteGame, so the result is a list: it may hold several rows when the
-    // argument contains % or _, and it is empty when nothing matches.
-    final String _sql = "SELECT * FROM game WHERE game_id  LIKE ?";
+    // Same exact match as deleteGame; the list is empty when nothing matches.
+    final String _sql = "SELECT * FROM game WHERE game_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Binding NULL makes the LIKE test NULL for every row, so a null id returns an empty list

@@ -250,9 +250,9 @@ public final class SuggestedBidDao_Impl implements SuggestedBidDao {
 
   @Override
   public List<SuggestedBidTable> getSuggestedBids(final String game_id) {
-    // LIKE makes % and _ in game_id act as wildcards and ignores ASCII case by default, so rows of
-    // other games can match. A null game_id returns an empty list.
-    final String _sql = "SELECT * FROM suggested_bid WHERE game_id  LIKE ?";
+    // game_id is compared exactly, so only that game's rows match. A null game_id returns an
+    // empty list.
+    final String _sql = "SELECT * FROM suggested_bid WHERE game_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (game_id == null) {
@@ -307,9 +307,8 @@ public final class SuggestedBidDao_Impl implements SuggestedBidDao {
 
   @Override
   public List<SuggestedBidTable> getSuggestedBidsById(final String id) {
-    // id is also matched with LIKE, so one value can return several rows, which is why this
-    // returns a list; a null id returns an empty list.
-    final String _sql = "SELECT * FROM suggested_bid WHERE id  LIKE ?";
+    // id is also compared exactly; a null id returns an empty list.
+    final String _sql = "SELECT * FROM suggested_bid WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {

@@ -60,9 +60,9 @@ public final class PartnerAllowedThemeDao_Impl implements PartnerAllowedThemeDao
     this.__preparedStmtOfDeleteAllThemes_1 = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // LIKE treats % and _ in the bound id as wildcards and ignores ASCII case, so one call can
-        // delete rows of more than one partnership. A null id matches no row and deletes nothing.
-        final String _query = "DELETE FROM partner_ship_allowed_theme WHERE partner_ship_id LIKE ?";
+        // The id is compared exactly, so only rows of that one partnership match. A null id
+        // matches no row and deletes nothing.
+        final String _query = "DELETE FROM partner_ship_allowed_theme WHERE partner_ship_id = ?";
         return _query;
       }
     };
@@ -158,9 +158,8 @@ public final class PartnerAllowedThemeDao_Impl implements PartnerAllowedThemeDao
 
   @Override
   public List<PartnerAllowedThemeTable> getListThemeIdForm(final String partnerShipId) {
-    // This is the same LIKE match as the filtered delete, so a null id returns an empty list and
-    // wildcard characters can widen the result.
-    final String _sql = "SELECT * FROM partner_ship_allowed_theme WHERE partner_ship_id LIKE ? ";
+    // This is the same exact match as the filtered delete, so a null id returns an empty list.
+    final String _sql = "SELECT * FROM partner_ship_allowed_theme WHERE partner_ship_id = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (partnerShipId == null) {

@@ -161,9 +161,8 @@ public final class PartnerShipDao_Impl implements PartnerShipDao {
     this.__preparedStmtOfDeletePartner = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // This uses the same LIKE matching as getPartner. Wildcards in the id can remove several
-        // partners, and a null id removes none.
-        final String _query = "DELETE FROM partner WHERE id LIKE ?";
+        // This uses the same exact matching as getPartner, and a null id removes none.
+        final String _query = "DELETE FROM partner WHERE id = ?";
         return _query;
       }
     };
@@ -423,9 +422,8 @@ public final class PartnerShipDao_Impl implements PartnerShipDao {
 
   @Override
   public List<PartnerShipTable> getPartner(final String id) {
-    // Because this uses LIKE rather than =, the result is a list. An id containing % or _ can
-    // match several partners, and ASCII case is ignored. A null id returns an empty list.
-    final String _sql = "SELECT * FROM partner WHERE id LIKE ?";
+    // The id is compared exactly. A null id returns an empty list.
+    final String _sql = "SELECT * FROM partner WHERE id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {

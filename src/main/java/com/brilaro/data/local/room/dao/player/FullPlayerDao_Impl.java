@@ -241,12 +241,10 @@ public final class FullPlayerDao_Impl implements FullPlayerDao {
     }
   }
 
-  // Matches player_id with LIKE, not '='. Any '%' or '_' in playerId acts as a wildcard, and
-  // SQLite's LIKE ignores ASCII case by default. That is why the result is a list that may hold
-  // several players.
+  // Matches player_id exactly; the list is empty when nothing matches.
   @Override
   public List<FullPlayer> getPlayer(final String playerId) {
-    final String _sql = "SELECT * FROM player WHERE player_id LIKE ?";
+    final String _sql = "SELECT * FROM player WHERE player_id = ?";
     final RoomSQLiteQuery  _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // SQLite numbers arguments from 1.
     int _argIndex = 1;

@@ -130,9 +130,9 @@ public final class PlayerDao_Impl implements PlayerDao {
     this.__preparedStmtOfDeletePlayers = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // LIKE treats % and _ in the argument as wildcards and ignores ASCII case, so one call can
-        // remove several rows. A null argument matches nothing.
-        final String _query = "DELETE FROM player WHERE player_id LIKE ? ";
+        // The argument is compared exactly, so only that player's row is removed. A null argument
+        // matches nothing.
+        final String _query = "DELETE FROM player WHERE player_id = ? ";
         return _query;
       }
     };
@@ -303,8 +303,8 @@ public final class PlayerDao_Impl implements PlayerDao {
 
   @Override
   public List<PlayerTable> getPlayer(String player_id) {
-    // A list is returned because LIKE may match several ids, or none.
-    final String _sql = "SELECT * FROM player WHERE player_id LIKE ? ";
+    // The id is compared exactly; the list is empty when nothing matches.
+    final String _sql = "SELECT * FROM player WHERE player_id = ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (player_id == null) {
