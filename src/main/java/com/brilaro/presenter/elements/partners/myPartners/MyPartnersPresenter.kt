@@ -240,9 +240,9 @@ class MyPartnersPresenter @Inject constructor(
             object : BaseComplete<List<Tip>>() {
                 public override fun onNext(data: List<Tip>) {
                     super.onNext(data)
-                    // The remaining tips reach the view only after the user has hidden the tip.
-                    // Otherwise the view is not redrawn.
-                    if (isTipHidden) view?.showTips(data, false)
+                    // The remaining tips reach the view only while the tip view is still shown;
+                    // once the user has hidden it, the view is not redrawn.
+                    if (!isTipHidden) view?.showTips(data, false)
                 }
 
                 override fun onError(error: Throwable) {

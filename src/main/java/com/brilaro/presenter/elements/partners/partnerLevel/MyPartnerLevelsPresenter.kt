@@ -62,8 +62,8 @@ class MyPartnerLevelsPresenter @Inject constructor(exceptionMapper: ExceptionMap
         subscribe(useCase.deleteTip(tip), object : BaseComplete<List<Tip>>(){
             override fun onNext(data: List<Tip>) {
                 super.onNext(data)
-                // The tip list is pushed again only while the user has hidden the single tip.
-                if (isTipHidden){
+                // The tip list is pushed again only while the user has not hidden the single tip.
+                if (!isTipHidden){
                     view?.showTips(data, false)
                 }
             }
