@@ -20,7 +20,6 @@ import com.brilaro.presenter.common.base.BaseFragment
 import com.brilaro.presenter.common.widjets.CustomEditText
 import com.brilaro.presenter.common.widjets.typeFace.ButtonTypeFace
 import com.brilaro.presenter.common.widjets.typeFace.TextViewTypeFace
-import com.brilaro.presenter.elements.main.OnClickToolBarListener
 import com.brilaro.presenter.elements.social.facebook.FacebookDialogFragment
 import com.brilaro.presenter.elements.social.goolePlus.GooglePlusDialogFragment
 import com.brilaro.ubid.R
@@ -138,9 +137,7 @@ class LoginFragment : BaseFragment(), LoginContract.IView {
     fun initToolBar() {
         setVisibilityToolBar(false)
         setLockMode(false)
-        // The cast throws ClassCastException unless this fragment implements
-        // OnClickToolBarListener.
-        setOnClickToolBarListener((this as OnClickToolBarListener))
+        setOnClickToolBarListener(this)
     }
 
     override fun onClickBack(isAppBarBack: Boolean) {

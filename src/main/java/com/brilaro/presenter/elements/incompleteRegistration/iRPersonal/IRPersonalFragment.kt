@@ -12,7 +12,6 @@ import com.brilaro.device.util.appUtils.AppUtilUi
 import com.brilaro.domain.entities.ScreenName
 import com.brilaro.domain.entities.TempPlayer
 import com.brilaro.presenter.common.base.BaseFragment
-import com.brilaro.presenter.elements.main.OnClickToolBarListener
 import com.brilaro.presenter.elements.profile.personal.AgeAdapter
 import com.brilaro.ubid.R
 import kotlinx.android.synthetic.main.fragment_personal.*
@@ -96,8 +95,7 @@ class IRPersonalFragment : BaseFragment(), IRPersonalContract.IView {
         setLockMode(false)
         setToolBarContext(R.layout.view_app_bar_personal)
         toolBar?.findViewById<AppCompatImageView>(R.id.vabp_tv_back)?.setOnClickListener {onClickBack( true) }
-        // This cast throws ClassCastException unless this fragment is an OnClickToolBarListener.
-        setOnClickToolBarListener(this as OnClickToolBarListener)
+        setOnClickToolBarListener(this)
     }
 
     private fun onClickConfirm() {
