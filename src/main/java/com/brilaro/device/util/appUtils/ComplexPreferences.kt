@@ -18,9 +18,9 @@ class ComplexPreferences private constructor(context: Context, namePreferences: 
     /**
      * Null when nothing is stored under the key.
      */
-    fun <T> getObject(key: String, a: Class<T>): T? {
+    fun <T> getObject(key: String, type: Class<T>): T? {
         val json = preferences.getString(key, null) ?: return null
-        return GSON.fromJson(json, a)
+        return GSON.fromJson(json, type)
     }
 
     fun clean() {
