@@ -27,7 +27,7 @@ public class GoogleSignInClient {
         if (options.serverClientId != null) {
             intent.putExtra(GoogleSignIn.EXTRA_ID_TOKEN, "stand-in-google-id-token:" + email);
         }
-        if (options.email) intent.putExtra(GoogleSignIn.EXTRA_EMAIL, email);
+        if (options.emailRequested) intent.putExtra(GoogleSignIn.EXTRA_EMAIL, email);
         return intent;
     }
 }

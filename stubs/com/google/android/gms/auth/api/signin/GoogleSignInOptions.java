@@ -11,21 +11,21 @@ public class GoogleSignInOptions {
             new GoogleSignInOptions(null, false);
 
     final String serverClientId;
-    final boolean email;
+    final boolean emailRequested;
 
-    private GoogleSignInOptions(String serverClientId, boolean email) {
+    private GoogleSignInOptions(String serverClientId, boolean emailRequested) {
         this.serverClientId = serverClientId;
-        this.email = email;
+        this.emailRequested = emailRequested;
     }
 
     public static final class Builder {
 
         private String serverClientId;
-        private boolean email;
+        private boolean emailRequested;
 
         public Builder(GoogleSignInOptions options) {
             serverClientId = options.serverClientId;
-            email = options.email;
+            emailRequested = options.emailRequested;
         }
 
         public Builder requestIdToken(String serverClientId) {
@@ -44,12 +44,12 @@ public class GoogleSignInOptions {
         }
 
         public Builder requestEmail() {
-            email = true;
+            emailRequested = true;
             return this;
         }
 
         public GoogleSignInOptions build() {
-            return new GoogleSignInOptions(serverClientId, email);
+            return new GoogleSignInOptions(serverClientId, emailRequested);
         }
     }
 }
