@@ -25,14 +25,14 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ForgotPasswordPresenterTest {
 
-    private class View : RecordingView(), ForgotPasswordContract.IView {
+    private class ForgotPasswordView : RecordingView(), ForgotPasswordContract.IView {
         var loginOpened = 0
         override fun openLoginScreen() { loginOpened++ }
         override fun hideSoftKeyboard() {}
     }
 
     private val resets = mutableListOf<String>()
-    private val view = View()
+    private val view = ForgotPasswordView()
     private val presenter = ForgotPasswordPresenter(ExceptionMapper(), ForgotPasswordUseCase(
         object : IForgotPasswordRepository {
             override fun resetPassword(email: String): Observable<Void> = done().doOnSubscribe { resets += email }

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LoginPresenterTest {
 
-    private class View : RecordingView(), LoginContract.IView {
+    private class LoginView : RecordingView(), LoginContract.IView {
         var gameListOpened = false
         override fun openGooglePlusScreen() {}
         override fun openFacebookScreen() {}
@@ -37,7 +37,7 @@ class LoginPresenterTest {
     }
 
     private val signUp = RecordingSignUp()
-    private val view = View()
+    private val view = LoginView()
     private val presenter = LoginPresenter(ExceptionMapper(),
         LoginUseCase(AppUtilData(RuntimeEnvironment.getApplication()), signUp, MemoryTempRegistration()))
 

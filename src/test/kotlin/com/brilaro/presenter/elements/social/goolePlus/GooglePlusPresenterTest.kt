@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class GooglePlusPresenterTest {
 
-    private class View : RecordingView(), GooglePlusContract.IView {
+    private class GoogleSignInView : RecordingView(), GooglePlusContract.IView {
         val results = mutableListOf<String>()
         override fun sendResultSuccess(email: String, token: String) { results += "$email $token" }
         override fun sendResultCancel() { results += "cancel" }
@@ -25,7 +25,7 @@ class GooglePlusPresenterTest {
 
     @Test
     fun aCancelledSignInIsPassedOn() {
-        val view = View()
+        val view = GoogleSignInView()
         val presenter = GooglePlusPresenter(ExceptionMapper(), RuntimeEnvironment.getApplication())
         presenter.onBind(view)
 
