@@ -271,12 +271,12 @@ public final class GameServer {
             }
             return ok(signUpData(r, p, newToken(p)));
         }
-        String provider = str(b, "provider") != null ? str(b, "provider") : nz(str(b, "networkName"));
+        String provider = str(b, "provider") != null ? str(b, "provider") : orEmpty(str(b, "networkName"));
         if (networkToken.isEmpty()) throw bad("error", "The network gave no token.");
         for (Model.Player p : players.values()) {
             if (networkToken.equals(p.social.get(provider))) return ok(signUpData(r, p, newToken(p)));
         }
-        String email = nz(str(b, "email")).trim();
+        String email = orEmpty(str(b, "email")).trim();
         if (email.isEmpty()) throw bad("error", "The network gave no e-mail address.");
         if (byEmail(email) != null) throw bad("error", "This e-mail is registered. Sign in with your e-mail and password.");
         Model.Player p = newPlayer();
@@ -288,8 +288,8 @@ public final class GameServer {
 
     private Reply validation(Req r) {
         JsonObject b = r.json();
-        String value = nz(str(b, "value")).trim();
-        String field = nz(str(b, "field"));
+        String value = orEmpty(str(b, "value")).trim();
+        String field = orEmpty(str(b, "field"));
         boolean taken;
         if (field.equals("email")) taken = byEmail(value) != null || !value.contains("@");
         else if (field.equals("nickname")) taken = byNickname(value) != null;
@@ -322,7 +322,7 @@ public final class GameServer {
         if (country != null && country(country) == null) throw bad("error", "Unknown country: " + country);
         Integer level = integer(b, "level_id");
         if (level != null && level <= 0) level = null;
-        if (level != null && named("levels", String.valueOf(level)) == null) throw bad("error", "Unknown level: " + level);
+        if (level != null && initialEntry("levels", String.valueOf(level)) == null) throw bad("error", "Unknown level: " + level);
         String avatar = str(b, "avatar");
         byte[] image = null;
         if (avatar != null && !avatar.isEmpty()) {
@@ -400,8 +400,8 @@ public final class GameServer {
             Model.Device d = new Model.Device();
             d.id = nextId();
             d.registrationId = deviceToken;
-            d.platform = nz(r.headers.getFirst("device-platform"));
-            d.description = nz(r.headers.getFirst("device-description"));
+            d.platform = orEmpty(r.headers.getFirst("device-platform"));
+            d.description = orEmpty(r.headers.getFirst("device-description"));
             d.registered = now();
             me.devices.add(d);
         }
@@ -444,7 +444,7 @@ public final class GameServer {
         Set<String> permissions = permissions(me);
         List<String> coachThemes = partner.coach ? coachThemes(partner) : null;
         for (String id : themes) {
-            JsonObject theme = named("themas", id);
+            JsonObject theme = initialEntry("themas", id);
             if (theme == null) throw bad("error", "Unknown theme: " + id);
             if (!permissions.contains("theme_scope_" + theme.get("bid_system").getAsString())) {
                 throw bad("error", "Your package does not include the theme " + theme.get("name").getAsString() + ".");
@@ -456,7 +456,7 @@ public final class GameServer {
         boolean drill = bool(b, "is_drill", false);
         String drillId = str(b, "drill_id");
         if (drill) {
-            JsonObject d = named("drills", drillId);
+            JsonObject d = initialEntry("drills", drillId);
             if (d == null) throw bad("error", "Unknown drill: " + drillId);
             if (!d.getAsJsonObject("coach").get("email").getAsString().equalsIgnoreCase(partner.email)) {
                 throw bad("error", "This drill is played with another coach.");
@@ -511,11 +511,11 @@ public final class GameServer {
             Model.Player coach = byEmail(d.getAsJsonObject("coach").get("email").getAsString());
             Model.Partnership ps = activePartnership(me, coach);
             List<Object> drillThemes = new ArrayList<>();
-            for (JsonElement id : d.getAsJsonArray("themes")) drillThemes.add(named("themas", id.getAsString()));
+            for (JsonElement id : d.getAsJsonArray("themes")) drillThemes.add(initialEntry("themas", id.getAsString()));
             List<Object> partnershipThemes = null;
             if (ps != null) {
                 partnershipThemes = new ArrayList<>();
-                for (String id : ps.themes) partnershipThemes.add(named("themas", id));
+                for (String id : ps.themes) partnershipThemes.add(initialEntry("themas", id));
             }
             list.add(obj("id", d.get("id").getAsString(), "name", d.get("name").getAsString(),
                     "description", d.get("description").getAsString(), "partner_email", coach.email,
@@ -573,7 +573,7 @@ public final class GameServer {
         List<JsonObject> themes = new ArrayList<>();
         Set<String> permissions = permissions(me);
         for (String id : ps.themes) {
-            JsonObject theme = named("themas", id);
+            JsonObject theme = initialEntry("themas", id);
             if (permissions.contains("theme_scope_" + theme.get("bid_system").getAsString())) themes.add(theme);
         }
         if (!themes.isEmpty()) {
@@ -596,8 +596,8 @@ public final class GameServer {
         if (!seat.equals(str(b, "side"))) throw bad("error", "You sit " + seat + " in this hand.");
         if (!seat.equals(Auction.turn(g.dealer, g.calls))) throw bad("error", "It is not your turn.");
         Integer level = integer(b, "level");
-        String strain = nz(str(b, "strain")).isEmpty() ? null : str(b, "strain");
-        String dbl = nz(str(b, "dbl")).isEmpty() ? null : str(b, "dbl");
+        String strain = orEmpty(str(b, "strain")).isEmpty() ? null : str(b, "strain");
+        String dbl = orEmpty(str(b, "dbl")).isEmpty() ? null : str(b, "dbl");
         String error = Auction.check(g.calls, level, strain, dbl);
         if (error != null) throw bad("error", error);
         addCall(g, seat, level, strain, dbl);
@@ -689,8 +689,8 @@ public final class GameServer {
     /** suggested/ {call_id, hint, text} and preferred/{bidId}/ {call_id, hint, text}. */
     private Reply changeHint(Model.Player me, String preferredId, JsonObject b) {
         String callId = preferredId != null ? preferredId : str(b, "call_id") != null ? str(b, "call_id") : str(b, "call");
-        String hint = nz(str(b, "hint"));
-        String text = str(b, "text") != null ? str(b, "text") : nz(str(b, "description"));
+        String hint = orEmpty(str(b, "hint"));
+        String text = str(b, "text") != null ? str(b, "text") : orEmpty(str(b, "description"));
         for (Model.Game g : games.values()) {
             if (g.seatOf(me.id) == null) continue;
             Model.Call target = null;
@@ -770,7 +770,7 @@ public final class GameServer {
     /** GET game/{id}/chats/{x}: all messages; they stay unread when x is "true", "1" or asks no-unread. */
     private Reply chat(Model.Player me, String gameId, String rest, String query) {
         Model.Game g = myGame(me, gameId);
-        String flags = rest + "&" + nz(query);
+        String flags = rest + "&" + orEmpty(query);
         boolean keepUnread = flags.contains("no-unread") || rest.equals("true") || rest.equals("1");
         if (!keepUnread) g.unread.put(me.id, 0);
         List<Object> list = new ArrayList<>();
@@ -780,7 +780,7 @@ public final class GameServer {
 
     private Reply sendMessage(Model.Player me, JsonObject b) {
         Model.Game g = myGame(me, str(b, "game"));
-        String text = nz(str(b, "text"));
+        String text = orEmpty(str(b, "text"));
         if (text.trim().isEmpty()) throw bad("error", "Please, type a message.");
         Model.Message msg = new Model.Message();
         msg.id = String.valueOf(++lastMessageId);
@@ -883,7 +883,7 @@ public final class GameServer {
             }
         }
         JsonObject country = p.countryId == null ? null : country(p.countryId);
-        JsonObject level = p.levelId == null ? null : named("levels", p.levelId);
+        JsonObject level = p.levelId == null ? null : initialEntry("levels", p.levelId);
         return obj("email", p.email, "id", p.id, "bidding_system", "",
                 "expiration_date", p.coach ? "" : date(p.signUp + TRIAL_MILLIS), "language", p.language,
                 "nickname", p.nickname, "avatar", p.avatar == null ? "" : r.base + "/media/" + p.avatar,
@@ -989,7 +989,7 @@ public final class GameServer {
         return themes;
     }
 
-    private JsonObject named(String array, String id) {
+    private JsonObject initialEntry(String array, String id) {
         for (JsonElement e : initial.getAsJsonArray(array)) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
@@ -1077,7 +1077,7 @@ public final class GameServer {
         }
     }
 
-    private static String nz(String s) {
+    private static String orEmpty(String s) {
         return s == null ? "" : s;
     }
 
