@@ -32,7 +32,7 @@ final class Auction {
     }
 
     static String next(String seat) {
-        return SEATS[(seatIndex(seat) + 1) % 4];
+        return SEATS[(seatIndex(seat) + 1) % SEATS.length];
     }
 
     static boolean sameSide(String a, String b) {
@@ -40,16 +40,16 @@ final class Auction {
     }
 
     static String partnerOf(String seat) {
-        return SEATS[(seatIndex(seat) + 2) % 4];
+        return SEATS[(seatIndex(seat) + 2) % SEATS.length];
     }
 
     /** Dealer and vulnerability follow the usual rotation of board numbers. */
     static String dealer(int board) {
-        return DEALERS[(board - 1) % 4];
+        return DEALERS[(board - 1) % DEALERS.length];
     }
 
     static String vulnerability(int board) {
-        return VULNERABILITY[(board - 1) % 16];
+        return VULNERABILITY[(board - 1) % VULNERABILITY.length];
     }
 
     /** Shuffles the 52 cards into four hands of 13: [W, N, E, S][spades, hearts, diamonds, clubs]. */
