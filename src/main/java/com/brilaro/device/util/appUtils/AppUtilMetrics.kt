@@ -23,9 +23,7 @@ class AppUtilMetrics @Inject constructor(
      * Returns an instance of DisplayMetrics. A display metrics object has getters of width and height of the current device
      */
     fun getDisplayMetrics(): DisplayMetrics {
-        val resources = mApplication.resources
-        val metrics = resources.displayMetrics
-        return metrics
+        return mApplication.resources.displayMetrics
     }
 
     /**

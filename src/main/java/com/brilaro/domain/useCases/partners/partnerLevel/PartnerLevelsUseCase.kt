@@ -91,8 +91,7 @@ class PartnerLevelsUseCase @Inject constructor(
 
     override fun isBlockButton(): Observable<Boolean> {
         return Observable.create { emitter ->
-            val isBlock = false
-            emitter.onNext(isBlock)
+            emitter.onNext(false)
             emitter.onComplete()
         }
     }
