@@ -1,5 +1,7 @@
 package com.brilaro.jobs.games
 
+import android.database.DatabaseUtils
+import android.database.sqlite.SQLiteDatabase
 import com.brilaro.presenter.elements.gameDetails.BiddingPreferenceDialogFragment
 import com.brilaro.presenter.elements.uChallenge.ChallengeFragment
 import com.brilaro.ubid.R
@@ -30,6 +32,8 @@ class ChallengeTest {
             "Competitive practice", "CompetitionCoach", "Ten hands on overcalls and take-out doubles."), g.app.texts(g.app.screen()!!.requireView()))
 
         g.app.click(R.id.vich_cb_checkbox)
+        // The choice is stored in the background, and Save sends what is stored.
+        g.waitFor { changedChallenges() == 1L }
         g.app.click(R.id.vabch_tv_save)
         g.waitFor { g.app.texts().contains("Your package does not include the theme Suit openings.") }
         assertEquals(listOf("Bob"), g.api("GET", "new/partnership/", g.annToken)["objects"].asJsonArray.map { it.asJsonObject["partner_nickname"].asString })
@@ -38,4 +42,8 @@ class ChallengeTest {
         g.waitFor { g.dialog() is BiddingPreferenceDialogFragment }
         assertEquals(listOf("Bidding preferences of OpeningCoach", "Five-card majors, 15-17 no trump.", "OK"), g.dialogTexts())
     }
+
+    private fun changedChallenges(): Long =
+        SQLiteDatabase.openDatabase(g.app.activity.getDatabasePath("uBid-database").path, null, SQLiteDatabase.OPEN_READONLY)
+            .use { DatabaseUtils.longForQuery(it, "SELECT COUNT(*) FROM challenge WHERE changed = 1", null) }
 }
