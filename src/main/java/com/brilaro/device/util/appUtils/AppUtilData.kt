@@ -150,10 +150,8 @@ class AppUtilData @Inject constructor(val context: Application) {
                     current = inputStream.read(buffer)
                 }
 
-                // Close the FileOutput.
+                // The use blocks close both streams.
                 fileOutput.flush()
-                fileOutput.close()
-                inputStream.close()
 
 
 
