@@ -146,6 +146,15 @@ object StartJobs {
         app.texts().contains(text)
     }
 
+    /**
+     * Lets time pass until the message [text] has left the window. A snackbar queued behind a shown one is
+     * held only weakly by the material library's manager, so a garbage collection can drop it unseen.
+     */
+    fun waitForTextGone(app: AppDriver, text: String) = app.waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        !app.texts().contains(text)
+    }
+
     /** Taps the text [text] (on the window or in [root]) once it shows, as a user taps a row: the text or the first clickable view around it. */
     fun clickText(app: AppDriver, text: String, root: View = app.activity.window.decorView) {
         var found: View? = null
