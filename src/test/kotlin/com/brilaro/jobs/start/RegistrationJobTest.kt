@@ -38,6 +38,12 @@ class RegistrationJobTest {
         app.waitUntil { app.screen() is BridgeProfileFragment }
         app.click(R.id.fbp_sw_member)
         StartJobs.clickText(app, app.activity.getString(R.string.txt_skill_intermediate))
+        app.type(R.id.fbp_til_bidding_preferences_url, "https://example.com/card")
+        app.click(R.id.fbp_bt_continue)
+        app.waitUntil { app.screen() is EndRegistrationFragment }
+        // Back to the bridge profile and on again: the stored URL is shown and sent once more.
+        app.click(R.id.vaber_tv_back)
+        app.waitUntil { app.screen() is BridgeProfileFragment && app.texts().contains("https://example.com/card") }
         app.click(R.id.fbp_bt_continue)
         app.waitUntil { app.screen() is EndRegistrationFragment }
         app.click(R.id.fer_sw_terms_conditions)
@@ -52,6 +58,7 @@ class RegistrationJobTest {
         val player = StartJobs.serverPlayer(app, "bob@example.com", "secret2")
         assertEquals(listOf("mr", "Bob", "Stone", "25-49", "bobby", "2", "2"),
             listOf("prefix", "first_name", "last_name", "age", "nickname", "country", "level").map { player.get(it).asString })
+        assertEquals("https://example.com/card", player.get("bidding_pref_url").asString)
         assertEquals(10, player.get("max_hands_count").asInt)
         assertTrue(player.get("is_federation_member").asBoolean)
         assertTrue(player.get("agree_on_terms").asBoolean)

@@ -154,6 +154,8 @@ class BridgeProfileFragment : BaseFragment(), BridgeProfileContract.IView {
 
         view!!.findViewById<CustomEditText>(R.id.fbp_til_bidding_preferences)
             ?.setText(data.bidingPreferences)
+        view!!.findViewById<CustomEditText>(R.id.fbp_til_bidding_preferences_url)
+            ?.setText(data.bidingUrl)
         // A missing switch counts as unchecked, so its label falls back to the unselected style.
         adapter.setSelectContinent(data.userSkillLever)
     }
