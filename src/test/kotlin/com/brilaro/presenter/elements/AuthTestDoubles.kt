@@ -4,6 +4,7 @@ import com.brilaro.domain.entities.PartnerShipsDomain
 import com.brilaro.domain.entities.ScreenName
 import com.brilaro.domain.entities.SocialData
 import com.brilaro.domain.entities.TempPlayer
+import com.brilaro.domain.exceptions.TempPlayerDataIsNullException
 import com.brilaro.domain.repository.ISignUpRepository
 import com.brilaro.domain.repository.ITempRegistrationRepository
 import com.brilaro.domain.repository.IValidationRepository
@@ -35,8 +36,9 @@ open class RecordingView : IBaseView {
     override fun showMessage(resId: Int) { messageIds += resId }
     override fun showMessage(message: String?) { messages += message }
     override fun openScreen(screenName: ScreenName, isNeedLoadData: Boolean) { screens += screenName }
-    override fun hideProgressBar() {}
-    override fun showProgressBar() {}
+    var progressShown = false
+    override fun hideProgressBar() { progressShown = false }
+    override fun showProgressBar() { progressShown = true }
     override fun logout() {}
     override fun showExpiredSubscriptionDialog(errorMessage: String) {}
     override fun incompleteRegistration(list: List<ScreenName>) {}
@@ -50,7 +52,9 @@ open class RecordingView : IBaseView {
 
 /** The "temp_player" store of the registration steps, in memory. */
 class MemoryTempRegistration(var player: TempPlayer = TempPlayer()) : ITempRegistrationRepository {
-    override fun getTempPlayer(): Observable<TempPlayer> = Observable.just(player)
+    // As in the preferences, a player with id "-1" counts as none stored.
+    override fun getTempPlayer(): Observable<TempPlayer> =
+        if (player.id == "-1") Observable.error(TempPlayerDataIsNullException()) else Observable.just(player)
     override fun saveTempPlayer(player: TempPlayer): Observable<Void> = done().doOnComplete { this.player = player }
     override fun deleteTempPlayer(): Observable<Void> = done().doOnComplete { player = TempPlayer() }
 }

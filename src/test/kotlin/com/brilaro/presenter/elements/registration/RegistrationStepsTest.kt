@@ -141,10 +141,11 @@ class RegistrationStepsTest {
     @Test
     fun bridgeProfileStepNeedsASkillLevel() {
         var next = 0
+        var back = 0
         val view = object : RecordingView(), BridgeProfileContract.IView {
             override fun showPlayerData(data: TempPlayer) {}
             override fun openResidenceScreen() {}
-            override fun openRegistrationScreen() {}
+            override fun openRegistrationScreen() { back++ }
             override fun openLastRegisterScreen() { next++ }
         }
         val presenter = BridgeProfilePresenter(ExceptionMapper(), BridgeProfileUseCase(store))
@@ -158,6 +159,12 @@ class RegistrationStepsTest {
         assertEquals(true, store.player.isMember)
         assertEquals(false, store.player.isTeacher)
         assertEquals(UserSkillLever.EXPERT, store.player.userSkillLever)
+
+        // With no stored player the step goes back to registration and takes its spinner down.
+        store.player = TempPlayer()
+        presenter.loadData()
+        assertEquals(1, back)
+        assertEquals(false, view.progressShown)
     }
 
     @Test

@@ -27,6 +27,7 @@ class IRBridgeProfilePresenter @Inject constructor(
                 // A missing temporary player is not shown as an error; registration starts over
                 // instead. All other errors go to the base handler.
                 if (error is TempPlayerDataIsNullException) {
+                    hideProgressBar()
                     view?.openRegistrationScreen()
                 } else {
                     super.onError(error)
@@ -50,6 +51,7 @@ class IRBridgeProfilePresenter @Inject constructor(
 
                 override fun onError(error: Throwable) {
                     if (error is TempPlayerDataIsNullException) {
+                        hideProgressBar()
                         view?.openScreen(ScreenName.START)
                     } else {
                         super.onError(error)

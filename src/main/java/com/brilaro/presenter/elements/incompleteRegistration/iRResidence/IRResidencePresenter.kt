@@ -43,9 +43,10 @@ class IRResidencePresenter @Inject constructor(
             override fun onError(error: Throwable) {
                 // A missing temp player sends the user to registration. Every other error goes
                 // through the default handling.
-                if (error is TempPlayerDataIsNullException)
+                if (error is TempPlayerDataIsNullException) {
+                    hideProgressBar()
                     view?.openRegistrationScreen()
-                else super.onError(error)
+                } else super.onError(error)
             }
         })
     }

@@ -24,6 +24,7 @@ class BridgeProfilePresenter @Inject constructor(
                 // No stored temp player means registration data is gone, so the user goes back to
                 // the registration screen instead of seeing an error.
                 if (error is TempPlayerDataIsNullException) {
+                    hideProgressBar()
                     view?.openRegistrationScreen()
                 } else super.onError(error)
             }
@@ -58,6 +59,7 @@ class BridgeProfilePresenter @Inject constructor(
 
                 override fun onError(error: Throwable) {
                     if (error is TempPlayerDataIsNullException) {
+                        hideProgressBar()
                         view?.openRegistrationScreen()
                     } else super.onError(error)
                 }

@@ -45,6 +45,7 @@ constructor(exceptionMapper: ExceptionMapper, private val useCase: IResidenceUse
                 // Missing temp player data sends the user back to the start of registration. Any
                 // other error goes to the base handling.
                 if (error is TempPlayerDataIsNullException) {
+                    hideProgressBar()
                     view?.openRegistrationScreen()
                 } else {
                     super.onError(error)
