@@ -27,7 +27,7 @@ class SpannableCheckBox : AppCompatCheckBox {
     lateinit var appResources: AppUtilResources
     private var text: String = ""
     private var spannableText: String = ""
-    private var listener: OnClickListener? = null
+    var listener: OnClickListener? = null
     private var resColorId: Int = -1
 
     constructor(context: Context) : super(context) {
