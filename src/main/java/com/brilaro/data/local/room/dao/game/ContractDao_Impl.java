@@ -164,7 +164,7 @@ public final class ContractDao_Impl implements ContractDao {
     final String _sql = "SELECT * FROM contract WHERE game_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null gameId binds NULL. LIKE NULL is never true, so the result is empty.
+    // A null gameId binds NULL. = NULL is never true, so the result is empty.
     if (gameId == null) {
       _statement.bindNull(_argIndex);
     } else {
